@@ -1,0 +1,6 @@
+package com.ixmerix.bean.eventBusObject;
+
+import java.io.Serializable;
+
+public class CompanyManagerEvent implements Serializable {
+}
