@@ -245,6 +245,7 @@ public class MyAppliction extends Application {
 
     // 首次运行时把assets中的城市数据库复制到数据库目录
     private void initFile() {
+        DB_PATH = getDatabasePath(DB_NAME).getParent() + "/";
 
         if (new File(DB_PATH + DB_NAME).exists() == false) {
             File f = new File(DB_PATH);
@@ -277,7 +278,7 @@ public class MyAppliction extends Application {
 
     public void productionConfig() {
         ZMKMLog.isLogable = false;
-        baseUrl = "http://www.app-server.example";
+        baseUrl = System.getProperty("ixmerix.server", "http://www.app-server.example");
     }
 
     /**

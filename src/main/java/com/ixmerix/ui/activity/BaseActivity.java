@@ -478,7 +478,7 @@ public abstract class BaseActivity extends FragmentActivity{
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);
 		byte[] b = baos.toByteArray();
 		ZMKMLog.e("tag", "照片大小======" + b.length);
-		PostRequest request = EasyHttp.post("http://203.0.113.10:8088/oss/uploadFile")
+		PostRequest request = EasyHttp.post(System.getProperty("ixmerix.server", "http://203.0.113.10:8088/") + "oss/uploadFile")
 				.cacheMode(CacheMode.NO_CACHE);
 		((PostRequest) ((PostRequest) request.params("file", b,
 				"driverImg" + ".JPEG",
@@ -517,7 +517,7 @@ public abstract class BaseActivity extends FragmentActivity{
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos);
 		byte[] b = baos.toByteArray();
-		PostRequest request = EasyHttp.post("http://203.0.113.10:8088/oss/uploadFile")
+		PostRequest request = EasyHttp.post(System.getProperty("ixmerix.server", "http://203.0.113.10:8088/") + "oss/uploadFile")
 				.cacheMode(CacheMode.NO_CACHE);
 		((PostRequest) ((PostRequest) request.params("file", b,
 						"driverImg" + ".JPEG",
