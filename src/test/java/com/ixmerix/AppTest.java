@@ -6,13 +6,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.WelcomeActivity;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -23,11 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app as Android does under Robolectric, pointed at the stand-in server on a free localhost port. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static final StubServer server = StubServer.start(0);
-
-    static {
-        System.setProperty("ixmerix.server", "http://127.0.0.1:" + server.port() + "/");
-    }
+    /** The app reads its address from the system property ixmerix.server, which the build sets to a free port. */
+    public static final StubServer server = StubServer.start(URI.create(System.getProperty("ixmerix.server")).getPort());
 
     /** Idles the main looper until the condition holds (server answers arrive from OkHttp's threads). */
     protected static void waitFor(BooleanSupplier condition) {
@@ -66,15 +66,28 @@ public abstract class AppTest {
         }
     }
 
-    protected static String toast() {
+    /** Logs in (or registers) the phone through LoginActivity with the code the server "sent"; returns the screen it opens. */
+    public static Activity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        type(login, R.id.login_edit_phoneNumber, phone);
+        click(login, R.id.login_getCode);
+        waitFor(() -> server.lastSmsCode(phone) != null);
+        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
+        click(login, R.id.login_btn);
+        waitFor(login::isFinishing);
+        return next(login);
+    }
+
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    protected static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    protected static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("not clickable: " + id, view.performClick());
     }

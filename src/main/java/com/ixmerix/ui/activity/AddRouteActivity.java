@@ -26,6 +26,8 @@ import com.ixmerix.widget.ViewBottomAddressChoose;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * 添加常用路线: picks a start and an end region and posts them to cargoInfo/commonRouteAdd.
  */
@@ -108,10 +110,10 @@ public class AddRouteActivity extends BaseActivity {
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("lineStart", start)
                 .params("startCode", beginRegion.getRegionCode())
-                .params("startParentCode", Utils.getInstance().getPartCode(start))
+                .params("startParentCode", getParentCode(beginRegion))
                 .params("lineEnd", end)
                 .params("endCode", endRegion.getRegionCode())
-                .params("endParentCode", Utils.getInstance().getPartCode(end))
+                .params("endParentCode", getParentCode(endRegion))
                 .execute(new CallBackProxy<CommonResultBean<String>, String>(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -131,5 +133,13 @@ public class AddRouteActivity extends BaseActivity {
                     }
                 }) {
                 });
+    }
+
+    /**
+     * 上级地区的编码, 没有上级时为自身编码
+     */
+    private String getParentCode(RegionBean bean) {
+        List<RegionBean> parent = Utils.getInstance().getDataCity_1BySql("SELECT * FROM region WHERE id = ?", bean.getPerentId());
+        return parent.isEmpty() ? bean.getRegionCode() : parent.get(0).getRegionCode();
     }
 }
