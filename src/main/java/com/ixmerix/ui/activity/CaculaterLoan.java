@@ -179,7 +179,7 @@ public class CaculaterLoan extends BaseActivity {
                                 + "%\n首月需还款 " + firstMonth + " 元，平均每月递减 " + monthlyDecrease
                                 + "元，共还款" + loanMonth + "期。";
                     } else if ("等额本息".equals(loanType)) {
-                        String perMonth = CaculaterMoneyUtils.presentMonthReturned(loanMoney, rateText, Integer.parseInt(loanMonth), 0);
+                        String perMonth = CaculaterMoneyUtils.presentMonthReturned(loanMoneyYuan, rateText, Integer.parseInt(loanMonth), 0);
                         result = " 您的贷款计算结果为：\n贷款总额" + loanMoney + "万元 贷款月利率 " + rateText
                                 + "%\n每月需还款  " + perMonth + "元，共还款 " + loanMonth + "期。";
                     }

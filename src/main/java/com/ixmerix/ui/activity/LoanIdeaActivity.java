@@ -195,7 +195,7 @@ public class LoanIdeaActivity extends BaseActivity {
             // The amounts are in units of ten thousand yuan, so total 20 with first payment 5
             // gives 15, which is sent here as "150000".
             String priceToSend = CaculaterMoneyUtils.mul(String.valueOf(realAllMoney), "10000").toString();
-            String monthReturned = CaculaterMoneyUtils.presentMonthReturned(priceToSend, String.valueOf(editMonthRate.getText()), Integer.parseInt(month), c);
+            String monthReturned = CaculaterMoneyUtils.presentMonthReturned(priceToSend, String.valueOf(editMonthRate.getText()), Integer.parseInt(month), 1);
             String degressionMonth = CaculaterMoneyUtils.equal_principal_degression_cal(priceToSend, String.valueOf(editMonthRate.getText()), time);
 
             // Equal principal: the first month's payment and the average monthly decrease.
@@ -204,7 +204,7 @@ public class LoanIdeaActivity extends BaseActivity {
         } else if ("等额本息".equals(repayType)) {
             int realAllMoney = allMoney - downPayment;//贷款金额=总金额-首付
 
-            String monthReturned = CaculaterMoneyUtils.presentMonthReturned(String.valueOf(realAllMoney), String.valueOf(editMonthRate.getText()), time, c);
+            String monthReturned = CaculaterMoneyUtils.presentMonthReturned(CaculaterMoneyUtils.mul(String.valueOf(realAllMoney), "10000").toString(), String.valueOf(editMonthRate.getText()), time, c);
 
             // Equal installment: one fixed monthly payment.
             repayRemark = " 您的贷款计算结果为：\n贷款总额" + realAllMoney + "万元 贷款月利率 " + editMonthRate.getText() + "%\n" + "每月需还款  " + monthReturned + "元，" + "共还款 " + month + "期。";
