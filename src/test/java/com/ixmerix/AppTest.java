@@ -71,8 +71,9 @@ public abstract class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         type(login, R.id.login_edit_phoneNumber, phone);
+        String before = server.lastSmsCode(phone);
         click(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null);
+        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
         type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
         click(login, R.id.login_btn);
         waitFor(login::isFinishing);
@@ -87,8 +88,10 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks, then idles the main looper, which also lets ButterKnife take the next click. */
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("not clickable: " + id, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
