@@ -127,8 +127,9 @@ public class MainActivity extends BaseActivity{
             }
 
             @Override
-            public void onDisconnected(int i) {
-                // Only disconnect code 206 is handled; every other code is ignored.
+            public void onDisconnected(final int i) {
+                // Runs off the main thread, so it is posted to it. Only disconnect code 206 is handled.
+                runOnUiThread(new Runnable() { public void run() {
                 if (i==206){
                     toast("您的账号在其它地方登入！");
                     // 清除缓存数据
@@ -144,6 +145,7 @@ public class MainActivity extends BaseActivity{
                     LoginActivity.open(mActivity);
 
                 }
+                }});
             }
         });
     }

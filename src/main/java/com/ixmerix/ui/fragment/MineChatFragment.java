@@ -160,7 +160,7 @@ public class MineChatFragment extends BaseFragment {
 
     /*刷新数据*/
     public void refresh() {
-        if (contactListFragment != null) {
+        if (conversationListFragment != null) {
             conversationListFragment.refresh();
         }
     }
