@@ -141,7 +141,7 @@ public class LoginCompanyStepOneActivity extends BaseActivity {
         companyRegisteBean.setCompanyContact(companyLinkMan);
         companyRegisteBean.setCompanyTelphone(companyLinkPhone);
         // The same bean is reused, so a second tap overwrites its fields and opens step two again.
-        LoginCompanyStepTwoActivity.open(companyRegisteBean);
+        LoginCompanyStepTwoActivity.open(mActivity, companyRegisteBean);
     }
 
     @Subscribe

@@ -1,5 +1,6 @@
 package com.ixmerix.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -60,11 +61,11 @@ public class LoginCompanyStepTwoActivity extends BaseActivity {
         companyRegisteBean = (CompanyRegisteBean) getIntent().getSerializableExtra(LoginCompanyStepOneActivity.Intent_Param);
     }
 
-    public static void open( CompanyRegisteBean companyRegisteBean) {
+    public static void open(Activity activity, CompanyRegisteBean companyRegisteBean) {
         Context mContext = MyAppliction.getMContext();
         Intent intent = new Intent(mContext, LoginCompanyStepTwoActivity.class);
         intent.putExtra(LoginCompanyStepOneActivity.Intent_Param, companyRegisteBean);
-        mContext.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @OnClick({R.id.nextStep, R.id.license})

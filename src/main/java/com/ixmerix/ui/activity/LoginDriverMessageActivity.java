@@ -128,6 +128,7 @@ public class LoginDriverMessageActivity extends BaseActivity {
             Utils.getInstance().showCenterToast("请上传驾驶证，如果已上传，请稍后！", Toast.LENGTH_SHORT);
             return;
         }
+        MyAppliction.getInstance().userNick = driverMessageNickName.getText().toString();
         LoginCarMessageActivity.open(this,name,idNumber,mHeardImageUrl,mDriverCard);
 	}
 	

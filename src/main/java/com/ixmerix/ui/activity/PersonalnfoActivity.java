@@ -155,10 +155,7 @@ public class PersonalnfoActivity extends BaseActivity {
                 addressChoose.show();
                 break;
             case R.id.textv_complete://完成
-                // sendUserType runs on every tap, whatever the validation result, and does not
-                // wait for the edit response.
                 personalRegist(textvNikename.getText().toString(),sexual,userHeaderUrl,userBirthday,userAddress);
-                sendUserType();
                 break;
         }
     }
@@ -215,8 +212,9 @@ public class PersonalnfoActivity extends BaseActivity {
             return;
         }
         // The loading dialog opens only after every check passes, so the early returns leave no
-        // dialog behind. Both callbacks dismiss it.
+        // dialog behind. Both callbacks dismiss it. user/other goes with the edit and does not wait for it.
         showLodingDialog();
+        sendUserType();
         disposable=EasyHttp.post("user/userEdit")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("id",MyAppliction.getInstance().userId)
