@@ -122,6 +122,13 @@ public class StubServer {
         }
     }
 
+    /** Makes user/versionUpdate answer this version code (tests of the update check). */
+    public void setVersion(String versionCode) {
+        synchronized (store) {
+            ((Map<String, Object>) ref.get("version")).put("versionCode", versionCode);
+        }
+    }
+
     void on(String path, Handler h) {
         paths.put(path, h);
     }

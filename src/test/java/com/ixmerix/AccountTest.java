@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.ixmerix.bean.RegionBean;
+import com.ixmerix.net.NetUtils;
 import com.ixmerix.ui.activity.BaseActivity;
 import com.ixmerix.ui.activity.GetCarPlateActivity;
 import com.ixmerix.ui.activity.LoginActivity;
@@ -28,9 +29,11 @@ import com.ixmerix.ui.activity.LoginShipperStepOneActivity;
 import com.ixmerix.ui.activity.LoginShipperStepThreeActivity;
 import com.ixmerix.ui.activity.LoginShipperStepTwoActivity;
 import com.ixmerix.ui.activity.LoginSubmitSuccessActivity;
+import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.PersonalnfoActivity;
 import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.utils.SPUtils;
+import com.ixmerix.utils.Utils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -57,17 +60,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
 
-    /** Each test starts logged out (the app's singletons outlive one test's Application). */
     @Before
     public void loggedOut() {
-        SPUtils.getSpUtilsInstance().clear(null);
+        startLoggedOut();
+    }
+
+    /** Each test starts logged out, as a new process would: the app's singletons, made again on this test's Application. */
+    static void startLoggedOut() {
+        ReflectionHelpers.setStaticField(SPUtils.class, "spUtilsInstance", null);
+        ReflectionHelpers.setStaticField(Utils.class, "utils", null);
+        ReflectionHelpers.setStaticField(NetUtils.class, "netUtils", null);
         MyAppliction.getInstance().reset();
         // ButterKnife ignores clicks until a runnable it posts has run; a test's end may drop that runnable.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // FileProvider keeps the external storage root it read first, and each test has its own.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SEND_SMS);
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
     }
 
     @Test
@@ -111,10 +120,6 @@ public class AccountTest extends AppTest {
             tap(choose, ids[i]);
             assertEquals(screens[i].getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
         }
-        MyAppliction.getInstance().userType = "4";
-        tap(choose, R.id.choose_identity_other);
-        assertEquals(null, shadowOf(choose).getNextStartedActivity());
-        assertEquals("您已经完善资料，您还未认证，为更\n好的用户体验，请尽快认证！", shown());
     }
 
     @Test
@@ -143,7 +148,7 @@ public class AccountTest extends AppTest {
         tap(car, R.id.car_message_carType);
         pick(1);
         tap(car, R.id.car_message_carLong);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !car.mDialog.isShowing());
         pick(4);
         type(car, R.id.car_message_carMaxWeight, "30");
         upload(car, R.id.car_message_setDriverCard);
@@ -259,6 +264,16 @@ public class AccountTest extends AppTest {
         assertEquals("1990-05-07", user.get("userBirthday"));
         assertEquals("西湖区", user.get("userAddress"));
         assertTrue(String.valueOf(user.get("userHeaderUrl")).contains("/files/"));
+
+        MainActivity main = MainTest.main();
+        waitFor(() -> "4".equals(MyAppliction.getInstance().userType));
+        tap(main, R.id.mine_btn);
+        tap(main, R.id.rowSettings);
+        tap(main, R.id.textvCancel);
+        LoginChooseIdentityActivity again = next(main);
+        tap(again, R.id.choose_identity_other);
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        assertEquals("您已经完善资料，您还未认证，为更\n好的用户体验，请尽快认证！", shown());
     }
 
     @Test
@@ -304,6 +319,20 @@ public class AccountTest extends AppTest {
         LoginShipperStepOneActivity shipper = next(choose);
         tap(shipper, R.id.shipper_step_one_nextStep);
         assertEquals("请上传头像，如已上传请稍等！", shown());
+    }
+
+    /** AppTest.login, but waits for this login's own SMS code: a phone logged in before still has its last one on the server. */
+    static Activity logIn(String phone) {
+        String before = server.lastSmsCode(phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        type(login, R.id.login_edit_phoneNumber, phone);
+        tap(login, R.id.login_getCode);
+        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
+        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
+        tap(login, R.id.login_btn);
+        waitFor(login::isFinishing);
+        return next(login);
     }
 
     /** Clicks the view and runs what the click posted (ButterKnife takes the next click only after that). */

@@ -39,8 +39,7 @@ public class ImageHeadActivity extends BaseActivity {
         // Integer division comes before the multiply: a width of 1080 gives 270 and then 810, and
         // 1081 also gives 810.
         int widthOfImage =Utils.getInstance().getScreenWidth()/4*3;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Utils.getInstance().dp2px(widthOfImage),
-                Utils.getInstance().dp2px(widthOfImage));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthOfImage, widthOfImage);
         imageHeardImg.setLayoutParams(layoutParams);
 
         // One placeholder covers loading, failure and an empty URL, so a missing header URL still

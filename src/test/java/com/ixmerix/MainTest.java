@@ -1,0 +1,306 @@
+package com.ixmerix;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.ixmerix.ui.activity.AboutUsActivity;
+import com.ixmerix.ui.activity.CaculaterLoan;
+import com.ixmerix.ui.activity.FreightCalculationActivity;
+import com.ixmerix.ui.activity.ImageHeadActivity;
+import com.ixmerix.ui.activity.LoginActivity;
+import com.ixmerix.ui.activity.LoginChooseIdentityActivity;
+import com.ixmerix.ui.activity.LoginCompanyStepOneActivity;
+import com.ixmerix.ui.activity.LoginCompanyStepTwoActivity;
+import com.ixmerix.ui.activity.LookHistoryActivity;
+import com.ixmerix.ui.activity.MainActivity;
+import com.ixmerix.ui.activity.MyDiscountListActivity;
+import com.ixmerix.ui.activity.MyWayBillActivity;
+import com.ixmerix.ui.activity.PersonalMessageActivity;
+import com.ixmerix.ui.activity.RecordIncomeActivity;
+import com.ixmerix.ui.activity.RecordPayActivity;
+import com.ixmerix.ui.activity.SettingsActivity;
+import com.ixmerix.ui.activity.ShipperMessageReleaseListActivity;
+import com.ixmerix.ui.activity.WebCommonAct;
+import com.ixmerix.ui.fragment.BookkeepingMainFragment;
+import com.ixmerix.ui.fragment.IndexFragment;
+import com.ixmerix.ui.fragment.IndividualCenterDriverFragment;
+import com.ixmerix.ui.fragment.ManagerFragment;
+import com.ixmerix.ui.fragment.MineChatFragment;
+import com.ixmerix.utils.MyAppliction;
+import com.ixmerix.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import static com.ixmerix.AccountTest.logIn;
+import static com.ixmerix.AccountTest.region;
+import static com.ixmerix.AccountTest.tap;
+import static com.ixmerix.AccountTest.upload;
+import static com.ixmerix.AccountTest.user;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainTest extends AppTest {
+
+    @Before
+    public void loggedOut() {
+        AccountTest.startLoggedOut();
+    }
+
+    @Test
+    public void theMainScreenHasItsFourTabsAndLoadsTheLoggedInUser() {
+        login("13870070011");
+        MainActivity main = main();
+        waitFor(() -> "13870070011".equals(EMClient.getInstance().getCurrentUser()));
+        waitFor(() -> user("13870070011").get("la") != null);
+        assertEquals(String.valueOf(MyAppliction.getInstance().localAddressLatitude), user("13870070011").get("la"));
+        assertEquals(String.valueOf(MyAppliction.getInstance().localAddressLongitude), user("13870070011").get("lo"));
+        assertTrue(tab(main) instanceof IndexFragment);
+        tap(main, R.id.makeFriends_btn);
+        assertTrue(tab(main) instanceof MineChatFragment);
+        tap(main, R.id.doCounts_btn);
+        assertTrue(tab(main) instanceof BookkeepingMainFragment);
+        tap(main, R.id.mine_btn);
+        assertTrue(tab(main) instanceof IndividualCenterDriverFragment);
+        tap(main, R.id.index_btn);
+        assertTrue(tab(main) instanceof IndexFragment);
+        assertNull(main.findViewById(R.id.LevelButton));
+
+        MainActivity company = (MainActivity) logIn("13900000003");
+        tap(company, R.id.doCounts_btn);
+        assertTrue(tab(company) instanceof ManagerFragment);
+    }
+
+    @Test
+    public void aGuestIsSentToLogInByTheTabsAndEntriesThatNeedIt() {
+        MainActivity main = main();
+        tap(main, R.id.makeFriends_btn);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tab(main) instanceof IndexFragment);
+        tap(main, R.id.mine_btn);
+        tap(main, R.id.textvMyBill);
+        assertEquals("您还未登录!", text(main, R.id.textvContents));
+        tap(main, R.id.textvSure);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMineTabShowsTheUserAndOpensEachEntry() {
+        MainActivity main = (MainActivity) logIn("13900000001");
+        tap(main, R.id.mine_btn);
+        assertEquals("张师傅", text(main, R.id.textUserName));
+        assertEquals(R.drawable.ic_mine_authentication_true,
+                shadowOf(((ImageView) main.findViewById(R.id.imageHasAuthentication)).getDrawable()).getCreatedFromResId());
+        int[] entries = {R.id.textvMyBill, R.id.textvAccountBook, R.id.textvSecondCar, R.id.textvTransportTransport, R.id.imageSettings,
+                R.id.imagevHeader, R.id.rowAuthenticalcation, R.id.rowCarMoneyCaculater, R.id.rowTeam};
+        Class<?>[] screens = {MyWayBillActivity.class, RecordIncomeActivity.class, LookHistoryActivity.class, FreightCalculationActivity.class,
+                SettingsActivity.class, ImageHeadActivity.class, PersonalMessageActivity.class, CaculaterLoan.class, AboutUsActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(main, entries[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(main, R.id.rowCustomerService);
+        assertEquals("tel:055500000000", shadowOf(main).getNextStartedActivity().getDataString());
+        tap(main, R.id.rowSettings);
+        assertEquals("恭喜您！您的身份认证已经\n审核成功 ", text(main, R.id.textvContents));
+
+        MainActivity shipper = (MainActivity) logIn("13900000002");
+        tap(shipper, R.id.mine_btn);
+        assertEquals("我的发货", text(shipper, R.id.textvMyBill));
+        tap(shipper, R.id.textvMyBill);
+        assertEquals(ShipperMessageReleaseListActivity.class.getName(), shadowOf(shipper).getNextStartedActivity().getComponent().getClassName());
+        tap(shipper, R.id.textvAccountBook);
+        assertEquals(RecordPayActivity.class.getName(), shadowOf(shipper).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity company = (MainActivity) logIn("13900000003");
+        tap(company, R.id.mine_btn);
+        assertEquals("我的优惠", text(company, R.id.textvAccountBook));
+        tap(company, R.id.textvAccountBook);
+        assertEquals(MyDiscountListActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theProfileIsEditedFromTheMineTab() {
+        login("13870070012");
+        MainActivity main = main();
+        tap(main, R.id.mine_btn);
+        tap(main, R.id.rowAuthenticalcation);
+        PersonalMessageActivity edit = next(main);
+        waitFor(() -> "用户0012".equals(text(edit, R.id.textvNickName)));
+        upload(edit, R.id.headImage);
+        tap(edit, R.id.textvNickName);
+        type(edit, R.id.editName, "陈师傅");
+        tap(edit, R.id.textvSex);
+        ((RadioGroup) edit.findViewById(R.id.chooseSex)).getChildAt(1).performClick();
+        assertEquals(View.GONE, edit.findViewById(R.id.chooseSex).getVisibility());
+        tap(edit, R.id.textvBirth);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1988, 9, 3);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(edit, R.id.textArea);
+        region(edit, "江西省", "南昌市", "青山湖区");
+        assertEquals("江西省南昌市青山湖区", text(edit, R.id.textArea));
+        tap(edit, R.id.buttonSave);
+        waitFor(edit::isFinishing);
+        assertEquals(200, shadowOf(edit).getResultCode());
+        assertEquals("陈师傅", MyAppliction.getInstance().userNick);
+        Map<String, Object> user = user("13870070012");
+        assertEquals("陈师傅", user.get("userNick"));
+        assertEquals("女", user.get("userSex"));
+        assertEquals("1988-10-3", user.get("userBirthday"));
+        assertEquals("江西省南昌市青山湖区", user.get("userAddress"));
+        assertEquals(MyAppliction.getInstance().userHeaderUrl, user.get("userHeaderUrl"));
+    }
+
+    @Test
+    public void aProfileWithoutAnAvatarIsNotSaved() {
+        login("13870070013");
+        MainActivity main = main();
+        tap(main, R.id.mine_btn);
+        tap(main, R.id.rowAuthenticalcation);
+        PersonalMessageActivity edit = next(main);
+        waitFor(() -> "用户0013".equals(text(edit, R.id.textvNickName)));
+        tap(edit, R.id.buttonSave);
+        assertEquals("请上传头像，如已上传，请稍后再试！", toast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void theAvatarIsShownFullSizeWithinTheScreen() {
+        MainActivity main = (MainActivity) logIn("13900000001");
+        tap(main, R.id.mine_btn);
+        tap(main, R.id.imagevHeader);
+        ImageHeadActivity head = next(main);
+        ViewGroup.LayoutParams size = head.findViewById(R.id.image_heard_img).getLayoutParams();
+        int screen = head.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(screen / 4 * 3, size.width);
+        assertEquals(size.width, size.height);
+        tap(head, R.id.rel_root);
+        assertTrue(head.isFinishing());
+    }
+
+    @Test
+    public void settingsClearTheCacheAndLogOut() throws Exception {
+        MainActivity main = (MainActivity) logIn("13900000001");
+        waitFor(() -> EMClient.getInstance().isLoggedInBefore());
+        tap(main, R.id.mine_btn);
+        tap(main, R.id.rowTeam);
+        AboutUsActivity about = next(main);
+        assertEquals("关于我们", text(about, R.id.textvActivityTitle));
+        assertTrue(text(about, R.id.textvVersion).endsWith("版本号：1"));
+        tap(main, R.id.imageSettings);
+        SettingsActivity settings = next(main);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.tmp");
+        Files.write(cached.toPath(), new byte[]{1});
+        tap(settings, R.id.textvClear);
+        assertEquals("缓存清理成功！", toast());
+        assertFalse(cached.exists());
+
+        tap(settings, R.id.buttonExit);
+        assertEquals("确定退出当前帐号？", text(settings, R.id.textvContents));
+        tap(settings, R.id.textvSure);
+        assertTrue(settings.isFinishing());
+        assertFalse(MyAppliction.getInstance().isLogin);
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertEquals(false, SPUtils.getSpUtilsInstance().get("isLogin", false));
+        assertEquals("", SPUtils.getSpUtilsInstance().get("userTel", ""));
+    }
+
+    @Test
+    public void aNewerVersionShowsItsNotesAndIsDownloadedForTheInstaller() throws Exception {
+        server.setVersion("2");
+        try {
+            MainActivity main = main();
+            waitFor(() -> main.findViewById(R.id.LevelButton) != null);
+            ViewGroup notes = main.findViewById(R.id.textContents);
+            assertEquals("修复已知问题", ((TextView) notes.getChildAt(0)).getText().toString());
+            assertEquals("优化使用体验", ((TextView) notes.getChildAt(1)).getText().toString());
+            main.findViewById(R.id.LevelButton).performClick();
+            assertNull(main.findViewById(R.id.LevelButton));
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getDataString(), install.getDataString().startsWith("content://com.ixmerix.fileprovider/") && install.getDataString().endsWith("/zmkm.apk"));
+            File apk = new File(Environment.getExternalStorageDirectory(), "Android/data/com.ixmerix/files/zmkm.apk");
+            assertArrayEquals(server.file("zmkm.apk"), Files.readAllBytes(apk.toPath()));
+        } finally {
+            server.setVersion("1");
+        }
+    }
+
+    @Test
+    public void anUpdateThatIsNotForcedCanBeClosed() {
+        server.setVersion("2");
+        try {
+            MainActivity main = main();
+            waitFor(() -> main.findViewById(R.id.imageExit) != null);
+            main.findViewById(R.id.imageExit).performClick();
+            assertNull(main.findViewById(R.id.LevelButton));
+            assertFalse(main.isFinishing());
+        } finally {
+            server.setVersion("1");
+        }
+    }
+
+    @Test
+    public void theAgreementsOpenInTheAppsWebPage() {
+        LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070014");
+        tap(choose, R.id.choose_identity_company);
+        LoginCompanyStepOneActivity one = next(choose);
+        type(one, R.id.company_one_companyName, "章江车队");
+        type(one, R.id.company_one_companyDetailAddress, "章江路2号");
+        type(one, R.id.company_one_companyLinkMan, "刘经理");
+        type(one, R.id.editCompanyPhone, "079788881234");
+        tap(one, R.id.nextStep);
+        LoginCompanyStepTwoActivity two = next(one);
+        String[][] pages = {{"快运通用户服务协议", "http://docs.example/app_news/180914134451558011.html"},
+                {"快运通用户隐私权保护协议", "http://docs.example/app_news/180914134410196197.html"}};
+        int[] links = {R.id.textv_server_protocol, R.id.textv_secret_protocol};
+        for (int i = 0; i < 2; i++) {
+            tap(two, links[i]);
+            WebCommonAct web = next(two);
+            assertEquals(pages[i][0], text(web, R.id.textvActivityTitle));
+            assertEquals(pages[i][1], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            web.onBackPressed();
+            assertTrue(web.isFinishing());
+        }
+    }
+
+    /** MainActivity as MainActivity.open starts it. */
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    private static Fragment tab(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.getWindow().getDecorView().findViewById(id)).getText().toString();
+    }
+}
