@@ -158,6 +158,7 @@ public class AccountTest extends AppTest {
 
         LoginSubmitSuccessActivity done = next(car);
         assertTrue(choose.isFinishing() && driver.isFinishing() && car.isFinishing());
+        assertEquals("1", MyAppliction.getInstance().userStatus);
         tap(done, R.id.nextStep);
         assertEquals("认证信息提交成功，请等待审核！", toast());
         Map<String, Object> user = user("13870070002");
