@@ -1,13 +1,11 @@
 package com.ixmerix;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.ixmerix.bean.RegionBean;
-import com.ixmerix.net.NetUtils;
 import com.ixmerix.ui.activity.BaseActivity;
 import com.ixmerix.ui.activity.GetCarPlateActivity;
 import com.ixmerix.ui.activity.LoginActivity;
@@ -32,17 +29,13 @@ import com.ixmerix.ui.activity.LoginSubmitSuccessActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.PersonalnfoActivity;
 import com.ixmerix.utils.MyAppliction;
-import com.ixmerix.utils.SPUtils;
 import com.ixmerix.utils.Utils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,25 +52,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
-
-    @Before
-    public void loggedOut() {
-        startLoggedOut();
-    }
-
-    /** Each test starts logged out, as a new process would: the app's singletons, made again on this test's Application. */
-    static void startLoggedOut() {
-        ReflectionHelpers.setStaticField(SPUtils.class, "spUtilsInstance", null);
-        ReflectionHelpers.setStaticField(Utils.class, "utils", null);
-        ReflectionHelpers.setStaticField(NetUtils.class, "netUtils", null);
-        MyAppliction.getInstance().reset();
-        // ButterKnife ignores clicks until a runnable it posts has run; a test's end may drop that runnable.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        // FileProvider keeps the external storage root it read first, and each test has its own.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS);
-    }
 
     @Test
     public void aNewPhoneRegistersAndIsAskedForItsIdentity() {
@@ -101,10 +75,10 @@ public class AccountTest extends AppTest {
     public void aWrongSmsCodeIsRefusedByTheServer() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login_edit_phoneNumber, "13870070009");
-        tap(login, R.id.login_getCode);
+        click(login, R.id.login_getCode);
         waitFor(() -> server.lastSmsCode("13870070009") != null);
         type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode("13870070009").equals("1234") ? "4321" : "1234");
-        tap(login, R.id.login_btn);
+        click(login, R.id.login_btn);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertFalse(MyAppliction.getInstance().isLogin);
@@ -117,7 +91,7 @@ public class AccountTest extends AppTest {
         Class<?>[] screens = {LoginCompanyStepOneActivity.class, LoginShipperStepOneActivity.class,
                 LoginDriverMessageActivity.class, PersonalnfoActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            tap(choose, ids[i]);
+            click(choose, ids[i]);
             assertEquals(screens[i].getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -125,41 +99,41 @@ public class AccountTest extends AppTest {
     @Test
     public void aDriverGivesIdentityAndPhotosThenTheTruckAndIsSubmitted() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070002");
-        tap(choose, R.id.choose_identity_driver);
+        click(choose, R.id.choose_identity_driver);
         LoginDriverMessageActivity driver = next(choose);
         type(driver, R.id.driver_message_nickName, "老李跑车");
         type(driver, R.id.driver_message_name, "李大山");
         type(driver, R.id.driver_message_idNumber, "11010519491231002X");
         upload(driver, R.id.driver_message_setDriverHeaderImg);
         upload(driver, R.id.driver_message_setDriverCard);
-        tap(driver, R.id.driver_message_nextStepButton);
+        click(driver, R.id.driver_message_nextStepButton);
 
         LoginCarMessageActivity car = next(driver);
-        tap(car, R.id.car_message_carPlateType);
+        click(car, R.id.car_message_carPlateType);
         pick(1);
-        tap(car, R.id.car_message_carNumber);
+        click(car, R.id.car_message_carNumber);
         GetCarPlateActivity plate = next(car);
         String[] chars = {"赣", "A", "1", "2", "3", "4", "5"};
         int[] slots = {R.id.car_plate_input_one, R.id.car_plate_input_two, R.id.car_plate_input_three, R.id.car_plate_input_four,
                 R.id.car_plate_input_five, R.id.car_plate_input_six, R.id.car_plate_input_seven};
         for (int i = 0; i < 7; i++) type(plate, slots[i], chars[i]);
-        tap(plate, R.id.car_plate_commitBtn);
+        click(plate, R.id.car_plate_commitBtn);
         returnResult(plate, car);
-        tap(car, R.id.car_message_carType);
+        click(car, R.id.car_message_carType);
         pick(1);
-        tap(car, R.id.car_message_carLong);
+        click(car, R.id.car_message_carLong);
         waitFor(() -> !car.mDialog.isShowing());
         pick(4);
         type(car, R.id.car_message_carMaxWeight, "30");
         upload(car, R.id.car_message_setDriverCard);
         ((CheckBox) car.findViewById(R.id.car_message_carAggrementCheck)).setChecked(true);
-        tap(car, R.id.car_message_carApply);
+        click(car, R.id.car_message_carApply);
         waitFor(() -> shadowOf(car).peekNextStartedActivity() != null);
 
         LoginSubmitSuccessActivity done = next(car);
         assertTrue(choose.isFinishing() && driver.isFinishing() && car.isFinishing());
         assertEquals("1", MyAppliction.getInstance().userStatus);
-        tap(done, R.id.nextStep);
+        click(done, R.id.nextStep);
         assertEquals("认证信息提交成功，请等待审核！", toast());
         Map<String, Object> user = user("13870070002");
         assertEquals("李大山", user.get("driverName"));
@@ -179,26 +153,26 @@ public class AccountTest extends AppTest {
     @Test
     public void aShipperVerifiesInThreeSteps() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070003");
-        tap(choose, R.id.choose_identity_shipper);
+        click(choose, R.id.choose_identity_shipper);
         LoginShipperStepOneActivity one = next(choose);
         upload(one, R.id.shipper_step_one_header);
         upload(one, R.id.shipper_step_one_idCard);
         type(one, R.id.shipper_step_one_inputName, "王货主");
         type(one, R.id.shipper_step_one_idNumber, "360102198506123013");
-        tap(one, R.id.shipper_step_one_nextStep);
+        click(one, R.id.shipper_step_one_nextStep);
 
         LoginShipperStepTwoActivity two = next(one);
         type(two, R.id.shipper_step_two_companyName, "赣江物流");
-        tap(two, R.id.shipper_step_two_companyAddressRoot);
+        click(two, R.id.shipper_step_two_companyAddressRoot);
         region(two, "江西省", "南昌市", "东湖区");
         assertEquals("东湖区", ((TextView) two.findViewById(R.id.shipper_step_two_companyAddress)).getText().toString());
         type(two, R.id.shipper_step_two_companyAddressDetails, "八一大道1号");
-        tap(two, R.id.shipper_step_two_nextStep);
+        click(two, R.id.shipper_step_two_nextStep);
 
         LoginShipperStepThreeActivity three = next(two);
         upload(three, R.id.shipper_step_three_clickToCamera);
         ((CheckBox) three.findViewById(R.id.shipper_step_three_aggreeCheck)).setChecked(true);
-        tap(three, R.id.shipper_step_three_applyBtn);
+        click(three, R.id.shipper_step_three_applyBtn);
         waitFor(() -> shadowOf(three).peekNextStartedActivity() != null);
 
         next(three);
@@ -215,19 +189,19 @@ public class AccountTest extends AppTest {
     @Test
     public void aCompanyVerifiesInTwoSteps() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070004");
-        tap(choose, R.id.choose_identity_company);
+        click(choose, R.id.choose_identity_company);
         LoginCompanyStepOneActivity one = next(choose);
         assertEquals("南昌市", ((TextView) one.findViewById(R.id.company_one_companyAddress)).getText().toString());
         type(one, R.id.company_one_companyName, "洪都车队");
         type(one, R.id.company_one_companyDetailAddress, "象山北路8号");
         type(one, R.id.company_one_companyLinkMan, "赵经理");
         type(one, R.id.editCompanyPhone, "079188886666");
-        tap(one, R.id.nextStep);
+        click(one, R.id.nextStep);
 
         LoginCompanyStepTwoActivity two = next(one);
         upload(two, R.id.license);
         ((CheckBox) two.findViewById(R.id.checkAgreement)).setChecked(true);
-        tap(two, R.id.nextStep);
+        click(two, R.id.nextStep);
         waitFor(() -> shadowOf(two).peekNextStartedActivity() != null);
 
         next(two);
@@ -245,17 +219,17 @@ public class AccountTest extends AppTest {
     @Test
     public void aNewUserWhoIsNoneOfTheseCompletesTheProfile() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070006");
-        tap(choose, R.id.choose_identity_other);
+        click(choose, R.id.choose_identity_other);
         PersonalnfoActivity info = next(choose);
         upload(info, R.id.image_heard_img);
         type(info, R.id.textv_nikename, "小陈");
-        tap(info, R.id.radioBtn_woman);
-        tap(info, R.id.textv_select_birth_data);
+        click(info, R.id.radioBtn_woman);
+        click(info, R.id.textv_select_birth_data);
         pick(1990 - 1922, 4, 6);
         assertEquals("1990-05-07", ((TextView) info.findViewById(R.id.textv_select_birth_data)).getText().toString());
-        tap(info, R.id.textv_select_local);
+        click(info, R.id.textv_select_local);
         region(info, "江西省", "南昌市", "西湖区");
-        tap(info, R.id.textv_complete);
+        click(info, R.id.textv_complete);
         waitFor(info::isFinishing);
         assertTrue(choose.isFinishing());
         waitFor(() -> "4".equals(user("13870070006").get("userType")));
@@ -268,11 +242,11 @@ public class AccountTest extends AppTest {
 
         MainActivity main = MainTest.main();
         waitFor(() -> "4".equals(MyAppliction.getInstance().userType));
-        tap(main, R.id.mine_btn);
-        tap(main, R.id.rowSettings);
-        tap(main, R.id.textvCancel);
+        click(main, R.id.mine_btn);
+        click(main, R.id.rowSettings);
+        click(main, R.id.textvCancel);
         LoginChooseIdentityActivity again = next(main);
-        tap(again, R.id.choose_identity_other);
+        click(again, R.id.choose_identity_other);
         assertEquals(null, shadowOf(again).getNextStartedActivity());
         assertEquals("您已经完善资料，您还未认证，为更\n好的用户体验，请尽快认证！", shown());
     }
@@ -280,10 +254,10 @@ public class AccountTest extends AppTest {
     @Test
     public void anIncompleteProfileIsNeitherSentNorMarksTheUser() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070008");
-        tap(choose, R.id.choose_identity_other);
+        click(choose, R.id.choose_identity_other);
         PersonalnfoActivity info = next(choose);
         type(info, R.id.textv_nikename, "小周");
-        tap(info, R.id.textv_complete);
+        click(info, R.id.textv_complete);
         assertEquals("请上传头像，如已上传，请稍后再试！", toast());
         upload(info, R.id.image_heard_img);
         assertEquals("1", user("13870070008").get("userType"));
@@ -293,55 +267,37 @@ public class AccountTest extends AppTest {
     @Test
     public void verificationFormsShowTheMessageForTheFieldMissing() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070005");
-        tap(choose, R.id.choose_identity_driver);
+        click(choose, R.id.choose_identity_driver);
         LoginDriverMessageActivity driver = next(choose);
-        tap(driver, R.id.driver_message_nextStepButton);
+        click(driver, R.id.driver_message_nextStepButton);
         assertEquals("昵称有误!", shown());
         type(driver, R.id.driver_message_nickName, "老李");
         type(driver, R.id.driver_message_name, "李大山");
         type(driver, R.id.driver_message_idNumber, "110105194912310021");
-        tap(driver, R.id.driver_message_nextStepButton);
+        click(driver, R.id.driver_message_nextStepButton);
         assertEquals("身份证格式不正确!", shown());
         type(driver, R.id.driver_message_idNumber, "11010519491231002X");
-        tap(driver, R.id.driver_message_nextStepButton);
+        click(driver, R.id.driver_message_nextStepButton);
         assertEquals("请上传头像，如果已上传，请稍后！", shown());
         assertEquals(null, shadowOf(driver).getNextStartedActivity());
 
         LoginCarMessageActivity car = Robolectric.buildActivity(LoginCarMessageActivity.class).setup().get();
-        tap(car, R.id.car_message_carApply);
+        click(car, R.id.car_message_carApply);
         assertEquals("请先同意协议!", shown());
 
-        tap(choose, R.id.choose_identity_company);
+        click(choose, R.id.choose_identity_company);
         LoginCompanyStepOneActivity company = next(choose);
-        tap(company, R.id.nextStep);
+        click(company, R.id.nextStep);
         assertEquals("请输入公司名称!", toast());
 
-        tap(choose, R.id.choose_identity_shipper);
+        click(choose, R.id.choose_identity_shipper);
         LoginShipperStepOneActivity shipper = next(choose);
-        tap(shipper, R.id.shipper_step_one_nextStep);
+        click(shipper, R.id.shipper_step_one_nextStep);
         assertEquals("请上传头像，如已上传请稍等！", shown());
     }
 
     /** AppTest.login, but waits for this login's own SMS code: a phone logged in before still has its last one on the server. */
-    static Activity logIn(String phone) {
-        String before = server.lastSmsCode(phone);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        type(login, R.id.login_edit_phoneNumber, phone);
-        tap(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        tap(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        return next(login);
-    }
-
     /** Clicks the view and runs what the click posted (ButterKnife takes the next click only after that). */
-    static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The server's record of the user with this phone. */
     static Map<String, Object> user(String phone) {
         return server.rows("user").stream().filter(u -> phone.equals(u.get("userTel"))).findFirst().get();
@@ -355,7 +311,7 @@ public class AccountTest extends AppTest {
 
     /** Taps the image view, chooses the album in the chooser, returns a photo as the gallery would, and waits for its upload. */
     static void upload(BaseActivity activity, int id) {
-        tap(activity, id);
+        click(activity, id);
         activity.getWindow().getDecorView().findViewById(R.id.textvFromAlbum).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -1,23 +1,33 @@
 package com.ixmerix;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixmerix.net.NetUtils;
 import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.WelcomeActivity;
+import com.ixmerix.utils.MyAppliction;
+import com.ixmerix.utils.SPUtils;
+import com.ixmerix.utils.Utils;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -28,6 +38,22 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     /** The app reads its address from the system property ixmerix.server, which the build sets to a free port. */
     public static final StubServer server = StubServer.start(URI.create(System.getProperty("ixmerix.server")).getPort());
+
+    /** Each test starts logged out, as a new process would: the app's singletons, made again on this test's Application. */
+    @Before
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(SPUtils.class, "spUtilsInstance", null);
+        ReflectionHelpers.setStaticField(Utils.class, "utils", null);
+        ReflectionHelpers.setStaticField(NetUtils.class, "netUtils", null);
+        MyAppliction.getInstance().reset();
+        // ButterKnife ignores clicks until a runnable it posts has run; a test's end may drop that runnable.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps the external storage root it read first, and each test has its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_CONTACTS);
+    }
 
     /** Idles the main looper until the condition holds (server answers arrive from OkHttp's threads). */
     protected static void waitFor(BooleanSupplier condition) {

@@ -51,9 +51,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-import static com.ixmerix.AccountTest.logIn;
 import static com.ixmerix.AccountTest.region;
-import static com.ixmerix.AccountTest.tap;
 import static com.ixmerix.AccountTest.upload;
 import static com.ixmerix.AccountTest.user;
 import static org.junit.Assert.assertArrayEquals;
@@ -65,11 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends AppTest {
 
-    @Before
-    public void loggedOut() {
-        AccountTest.startLoggedOut();
-    }
-
     @Test
     public void theMainScreenHasItsFourTabsAndLoadsTheLoggedInUser() {
         login("13870070011");
@@ -79,38 +72,38 @@ public class MainTest extends AppTest {
         assertEquals(String.valueOf(MyAppliction.getInstance().localAddressLatitude), user("13870070011").get("la"));
         assertEquals(String.valueOf(MyAppliction.getInstance().localAddressLongitude), user("13870070011").get("lo"));
         assertTrue(tab(main) instanceof IndexFragment);
-        tap(main, R.id.makeFriends_btn);
+        click(main, R.id.makeFriends_btn);
         assertTrue(tab(main) instanceof MineChatFragment);
-        tap(main, R.id.doCounts_btn);
+        click(main, R.id.doCounts_btn);
         assertTrue(tab(main) instanceof BookkeepingMainFragment);
-        tap(main, R.id.mine_btn);
+        click(main, R.id.mine_btn);
         assertTrue(tab(main) instanceof IndividualCenterDriverFragment);
-        tap(main, R.id.index_btn);
+        click(main, R.id.index_btn);
         assertTrue(tab(main) instanceof IndexFragment);
         assertNull(main.findViewById(R.id.LevelButton));
 
-        MainActivity company = (MainActivity) logIn("13900000003");
-        tap(company, R.id.doCounts_btn);
+        MainActivity company = (MainActivity) login("13900000003");
+        click(company, R.id.doCounts_btn);
         assertTrue(tab(company) instanceof ManagerFragment);
     }
 
     @Test
     public void aGuestIsSentToLogInByTheTabsAndEntriesThatNeedIt() {
         MainActivity main = main();
-        tap(main, R.id.makeFriends_btn);
+        click(main, R.id.makeFriends_btn);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tab(main) instanceof IndexFragment);
-        tap(main, R.id.mine_btn);
-        tap(main, R.id.textvMyBill);
+        click(main, R.id.mine_btn);
+        click(main, R.id.textvMyBill);
         assertEquals("您还未登录!", text(main, R.id.textvContents));
-        tap(main, R.id.textvSure);
+        click(main, R.id.textvSure);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theMineTabShowsTheUserAndOpensEachEntry() {
-        MainActivity main = (MainActivity) logIn("13900000001");
-        tap(main, R.id.mine_btn);
+        MainActivity main = (MainActivity) login("13900000001");
+        click(main, R.id.mine_btn);
         assertEquals("张师傅", text(main, R.id.textUserName));
         assertEquals(R.drawable.ic_mine_authentication_true,
                 shadowOf(((ImageView) main.findViewById(R.id.imageHasAuthentication)).getDrawable()).getCreatedFromResId());
@@ -119,26 +112,26 @@ public class MainTest extends AppTest {
         Class<?>[] screens = {MyWayBillActivity.class, RecordIncomeActivity.class, LookHistoryActivity.class, FreightCalculationActivity.class,
                 SettingsActivity.class, ImageHeadActivity.class, PersonalMessageActivity.class, CaculaterLoan.class, AboutUsActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            tap(main, entries[i]);
+            click(main, entries[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        tap(main, R.id.rowCustomerService);
+        click(main, R.id.rowCustomerService);
         assertEquals("tel:055500000000", shadowOf(main).getNextStartedActivity().getDataString());
-        tap(main, R.id.rowSettings);
+        click(main, R.id.rowSettings);
         assertEquals("恭喜您！您的身份认证已经\n审核成功 ", text(main, R.id.textvContents));
 
-        MainActivity shipper = (MainActivity) logIn("13900000002");
-        tap(shipper, R.id.mine_btn);
+        MainActivity shipper = (MainActivity) login("13900000002");
+        click(shipper, R.id.mine_btn);
         assertEquals("我的发货", text(shipper, R.id.textvMyBill));
-        tap(shipper, R.id.textvMyBill);
+        click(shipper, R.id.textvMyBill);
         assertEquals(ShipperMessageReleaseListActivity.class.getName(), shadowOf(shipper).getNextStartedActivity().getComponent().getClassName());
-        tap(shipper, R.id.textvAccountBook);
+        click(shipper, R.id.textvAccountBook);
         assertEquals(RecordPayActivity.class.getName(), shadowOf(shipper).getNextStartedActivity().getComponent().getClassName());
 
-        MainActivity company = (MainActivity) logIn("13900000003");
-        tap(company, R.id.mine_btn);
+        MainActivity company = (MainActivity) login("13900000003");
+        click(company, R.id.mine_btn);
         assertEquals("我的优惠", text(company, R.id.textvAccountBook));
-        tap(company, R.id.textvAccountBook);
+        click(company, R.id.textvAccountBook);
         assertEquals(MyDiscountListActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -146,24 +139,24 @@ public class MainTest extends AppTest {
     public void theProfileIsEditedFromTheMineTab() {
         login("13870070012");
         MainActivity main = main();
-        tap(main, R.id.mine_btn);
-        tap(main, R.id.rowAuthenticalcation);
+        click(main, R.id.mine_btn);
+        click(main, R.id.rowAuthenticalcation);
         PersonalMessageActivity edit = next(main);
         waitFor(() -> "用户0012".equals(text(edit, R.id.textvNickName)));
         upload(edit, R.id.headImage);
-        tap(edit, R.id.textvNickName);
+        click(edit, R.id.textvNickName);
         type(edit, R.id.editName, "陈师傅");
-        tap(edit, R.id.textvSex);
+        click(edit, R.id.textvSex);
         ((RadioGroup) edit.findViewById(R.id.chooseSex)).getChildAt(1).performClick();
         assertEquals(View.GONE, edit.findViewById(R.id.chooseSex).getVisibility());
-        tap(edit, R.id.textvBirth);
+        click(edit, R.id.textvBirth);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1988, 9, 3);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tap(edit, R.id.textArea);
+        click(edit, R.id.textArea);
         region(edit, "江西省", "南昌市", "青山湖区");
         assertEquals("江西省南昌市青山湖区", text(edit, R.id.textArea));
-        tap(edit, R.id.buttonSave);
+        click(edit, R.id.buttonSave);
         waitFor(edit::isFinishing);
         assertEquals(200, shadowOf(edit).getResultCode());
         assertEquals("陈师傅", MyAppliction.getInstance().userNick);
@@ -179,11 +172,11 @@ public class MainTest extends AppTest {
     public void aProfileWithoutAnAvatarIsNotSaved() {
         login("13870070013");
         MainActivity main = main();
-        tap(main, R.id.mine_btn);
-        tap(main, R.id.rowAuthenticalcation);
+        click(main, R.id.mine_btn);
+        click(main, R.id.rowAuthenticalcation);
         PersonalMessageActivity edit = next(main);
         waitFor(() -> "用户0013".equals(text(edit, R.id.textvNickName)));
-        tap(edit, R.id.buttonSave);
+        click(edit, R.id.buttonSave);
         assertEquals("请上传头像，如已上传，请稍后再试！", toast());
         assertFalse(edit.isFinishing());
     }
@@ -191,38 +184,38 @@ public class MainTest extends AppTest {
     @Test
     @Config(qualifiers = "xxhdpi")
     public void theAvatarIsShownFullSizeWithinTheScreen() {
-        MainActivity main = (MainActivity) logIn("13900000001");
-        tap(main, R.id.mine_btn);
-        tap(main, R.id.imagevHeader);
+        MainActivity main = (MainActivity) login("13900000001");
+        click(main, R.id.mine_btn);
+        click(main, R.id.imagevHeader);
         ImageHeadActivity head = next(main);
         ViewGroup.LayoutParams size = head.findViewById(R.id.image_heard_img).getLayoutParams();
         int screen = head.getResources().getDisplayMetrics().widthPixels;
         assertEquals(screen / 4 * 3, size.width);
         assertEquals(size.width, size.height);
-        tap(head, R.id.rel_root);
+        click(head, R.id.rel_root);
         assertTrue(head.isFinishing());
     }
 
     @Test
     public void settingsClearTheCacheAndLogOut() throws Exception {
-        MainActivity main = (MainActivity) logIn("13900000001");
+        MainActivity main = (MainActivity) login("13900000001");
         waitFor(() -> EMClient.getInstance().isLoggedInBefore());
-        tap(main, R.id.mine_btn);
-        tap(main, R.id.rowTeam);
+        click(main, R.id.mine_btn);
+        click(main, R.id.rowTeam);
         AboutUsActivity about = next(main);
         assertEquals("关于我们", text(about, R.id.textvActivityTitle));
         assertTrue(text(about, R.id.textvVersion).endsWith("版本号：1"));
-        tap(main, R.id.imageSettings);
+        click(main, R.id.imageSettings);
         SettingsActivity settings = next(main);
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.tmp");
         Files.write(cached.toPath(), new byte[]{1});
-        tap(settings, R.id.textvClear);
+        click(settings, R.id.textvClear);
         assertEquals("缓存清理成功！", toast());
         assertFalse(cached.exists());
 
-        tap(settings, R.id.buttonExit);
+        click(settings, R.id.buttonExit);
         assertEquals("确定退出当前帐号？", text(settings, R.id.textvContents));
-        tap(settings, R.id.textvSure);
+        click(settings, R.id.textvSure);
         assertTrue(settings.isFinishing());
         assertFalse(MyAppliction.getInstance().isLogin);
         assertFalse(EMClient.getInstance().isLoggedInBefore());
@@ -270,19 +263,19 @@ public class MainTest extends AppTest {
     @Test
     public void theAgreementsOpenInTheAppsWebPage() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070014");
-        tap(choose, R.id.choose_identity_company);
+        click(choose, R.id.choose_identity_company);
         LoginCompanyStepOneActivity one = next(choose);
         type(one, R.id.company_one_companyName, "章江车队");
         type(one, R.id.company_one_companyDetailAddress, "章江路2号");
         type(one, R.id.company_one_companyLinkMan, "刘经理");
         type(one, R.id.editCompanyPhone, "079788881234");
-        tap(one, R.id.nextStep);
+        click(one, R.id.nextStep);
         LoginCompanyStepTwoActivity two = next(one);
         String[][] pages = {{"快运通用户服务协议", "http://docs.example/app_news/180914134451558011.html"},
                 {"快运通用户隐私权保护协议", "http://docs.example/app_news/180914134410196197.html"}};
         int[] links = {R.id.textv_server_protocol, R.id.textv_secret_protocol};
         for (int i = 0; i < 2; i++) {
-            tap(two, links[i]);
+            click(two, links[i]);
             WebCommonAct web = next(two);
             assertEquals(pages[i][0], text(web, R.id.textvActivityTitle));
             assertEquals(pages[i][1], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());

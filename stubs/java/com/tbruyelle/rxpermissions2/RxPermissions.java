@@ -2,6 +2,7 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -37,12 +38,15 @@ public class RxPermissions {
         PermissionsFragment f = (PermissionsFragment) fm.findFragmentByTag(TAG);
         if (f == null) {
             f = new PermissionsFragment();
-            fm.beginTransaction().add(f, TAG).commitNowAllowingStateLoss();
+            // added when the manager is free: the caller may be inside a fragment transaction
+            fm.beginTransaction().add(f, TAG).commitAllowingStateLoss();
         }
         ReplaySubject<Permission> subject = ReplaySubject.create();
         int code = ++f.lastCode & 0xff;
-        f.pending.put(code, new Object[]{permissions, subject});
-        f.requestPermissions(missing.toArray(new String[0]), code);
+        f.pending.put(code, new Object[]{permissions, subject, missing.toArray(new String[0])});
+        if (f.isAdded()) {
+            f.requestPermissions((String[]) f.pending.get(code)[2], code);
+        }
         return subject;
     }
 
@@ -64,6 +68,14 @@ public class RxPermissions {
     public static class PermissionsFragment extends Fragment {
         final SparseArray<Object[]> pending = new SparseArray<>();
         int lastCode;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            for (int i = 0; i < pending.size(); i++) {
+                requestPermissions((String[]) pending.valueAt(i)[2], pending.keyAt(i));
+            }
+        }
 
         @Override
         @SuppressWarnings("unchecked")
