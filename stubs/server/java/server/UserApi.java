@@ -101,11 +101,10 @@ class UserApi {
         });
 
         s.on("user/nearbyUser", r -> {
-            Map<String, Object> me = r.user();
             String sex = r.p("userSex"), home = r.p("userAddress");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> u : st.all("user")) {
-                if (u == me || num(u.get("la"), 0) == 0 || !sex.isEmpty() && !sex.equals(u.get("userSex"))
+                if (num(u.get("la"), 0) == 0 || !sex.isEmpty() && !sex.equals(u.get("userSex"))
                         || !home.isEmpty() && !str(u.get("userAddress")).contains(home)) continue;
                 Map<String, Object> n = new LinkedHashMap<>();
                 n.put("easemobId", u.get("loginName"));

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.TruckPath;
@@ -180,6 +181,10 @@ public class FreightCalculationActivity extends BaseActivity {
    @Override
    public void onTruckRouteSearched(TruckRouteRestult truckRouteRestult, int i) {
     dialogDismiss();
+    if (i != AMapException.CODE_AMAP_SUCCESS || truckRouteRestult.getPaths().isEmpty()) {
+     toast("没有找到货车路线");
+     return;
+    }
     // Only the first returned path is used; its tolls are truncated to whole yuan before being
     // added.
     int tolls=(int)((TruckPath)truckRouteRestult.getPaths().get(0)).getTolls();

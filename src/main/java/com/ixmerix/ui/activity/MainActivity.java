@@ -154,13 +154,12 @@ public class MainActivity extends BaseActivity{
     private void getLocalAddress() {
         // 6.0以上需要动态申请权限
         RxPermissions permissions = new RxPermissions(this);
-        // requestEach emits one result per permission, so this consumer runs once for each of the
-        // two requested.
+        // requestEach emits one result per permission; only the location one starts locating.
         permissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.SEND_SMS).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
-                if (permission.granted) {
+                if (permission.granted && Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
                     // 用户已经同意该权限
                     beginLocationFunction();
                 } else if (permission.shouldShowRequestPermissionRationale) {

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Map screen whose mode comes from formSource. "textvRoadCondition" shows traffic warnings and the
  * report button. "textvGasStation" and "textvRepair" search nearby places by keyword and show them
- * as markers. Every mode reports the cached position once on open.
+ * as markers.
  */
 public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSearchListener {
 
@@ -216,16 +216,15 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
     }
 
     private void beginLocationFunction() {
-        // Starts from the position cached in MyAppliction, so the first warnings, report and
+        // Starts from the position cached in MyAppliction, so the first warnings and
         // search do not wait for a fix.
         double originLatitude = MyAppliction.getInstance().localAddressLatitude;
         double originLongitude = MyAppliction.getInstance().localAddressLongitude;
         String mCurrentAdCode = MyAppliction.getInstance().localAddressCode;
-        getTrafficList(String.valueOf(originLongitude), String.valueOf(originLatitude));
-        // Sends one report with event "1" on every open, in every mode.
-        postLocation(String.valueOf(originLongitude), String.valueOf(originLatitude), "1");
         if (!"textvRoadCondition".equals(formSource)) {
             searchRoutePOI(mSearchKeyWord, mCurrentAdCode, originLatitude, originLongitude);
+        } else {
+            getTrafficList(String.valueOf(originLongitude), String.valueOf(originLatitude));
         }
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // Location updates arrive about every 3000 ms; the two flags limit how many of them lead
@@ -250,12 +249,6 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
             }
         });
-        // 每分钟允许一次按当前位置刷新路况预警
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        // Ticks each minute on a background thread. It only posts message 1, so
-        // isCanGetTrafficControl is set on the thread that owns handler.
-        scheduler.scheduleAtFixedRate(new ScrollTask(), 0, 1, TimeUnit.MINUTES);
-
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -265,6 +258,11 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
                 }
             }
         };
+        // 每分钟允许一次按当前位置刷新路况预警
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        // Ticks each minute on a background thread. It only posts message 1, so
+        // isCanGetTrafficControl is set on the thread that owns handler.
+        scheduler.scheduleAtFixedRate(new ScrollTask(), 0, 1, TimeUnit.MINUTES);
     }
 
     @Override
@@ -294,8 +292,8 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
                     @Override
                     public void onSuccess(List<TrafficBean> result) {
-                        // Clearing the map first drops every marker, place markers included,
-                        // before the new warning set is drawn.
+                        // Clearing the map first drops every marker before the new warning set
+                        // is drawn.
                         aMap.clear();
                         ArrayList<BitmapDescriptor> bitmapDescriptorList = new ArrayList<>();
                         // Fifteen warning frames, all decoded again on each response and shared by
