@@ -103,6 +103,8 @@ public abstract class AppTest {
         type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
         click(login, R.id.login_btn);
         waitFor(login::isFinishing);
+        // the code button's countdown thread would post to the main looper for a minute, into later tests too
+        ReflectionHelpers.setField(login, "handler", null);
         return next(login);
     }
 

@@ -17,7 +17,6 @@ import com.hyphenate.chat.EMClient;
 import com.amap.api.maps.model.Marker;
 import com.ixmerix.bean.RegionBean;
 import com.ixmerix.ui.activity.FreightCalculationActivity;
-import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.MileageActivity;
 import com.ixmerix.ui.activity.NearbyActivity;
@@ -26,18 +25,14 @@ import com.ixmerix.ui.activity.easechatactivity.ChatActivity;
 import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.widget.ViewAreaFilterLinearLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -236,7 +231,7 @@ public class MapsTest extends AppTest {
 
     @Test
     public void withoutMyPositionNoGasStationIsFound() {
-        MainActivity main = signIn("13900000001");
+        MainActivity main = start("13900000001");
         waitFor(() -> main.findViewById(R.id.textvGasStation) != null);
         click(main, R.id.textvGasStation);
         RoutePOIActivity gas = next(main);
@@ -246,49 +241,15 @@ public class MapsTest extends AppTest {
 
     // ---- helpers ----
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        // ButterKnife ignores clicks until a runnable it posted runs; one left by an earlier test never runs.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @After
     public void defaultPlace() {
         System.clearProperty("ixmerix.location");
     }
 
-    /** Like login(phone), but waits for the code of this request, not one the server kept from an earlier test. */
-    static MainActivity signIn(String phone) {
-        String before = server.lastSmsCode(phone);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_edit_phoneNumber, phone);
-        click(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        click(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        stopCountdown(login);
-        return next(login);
-    }
-
-    /** The code button's countdown thread would post to the main looper for a minute, into later tests too. */
-    private static void stopCountdown(LoginActivity login) {
-        try {
-            Field handler = LoginActivity.class.getDeclaredField("handler");
-            handler.setAccessible(true);
-            handler.set(login, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Logs in with SMS, storage and camera granted earlier; the location is asked for. */
+    /** Logs in with the location not yet granted, so that it is asked for. */
     static MainActivity start(String phone) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        return signIn(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return (MainActivity) login(phone);
     }
 
     /** The user answers the permission dialog that is showing. */
@@ -304,10 +265,7 @@ public class MapsTest extends AppTest {
 
     /** Logs in with the location granted, waits until the position is on the server, and taps an entry of the main screen. */
     static MainActivity home(String phone, int entry) {
-        // Contacts too: the RxPermissions stand-in cannot add its fragment while the chat tab is being added.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS);
-        MainActivity main = start(phone);
+        MainActivity main = (MainActivity) login(phone);
         waitFor(() -> String.valueOf(MyAppliction.getInstance().localAddressLatitude).equals(user(phone).get("la"))
                 && main.findViewById(entry) != null);
         click(main, entry);
