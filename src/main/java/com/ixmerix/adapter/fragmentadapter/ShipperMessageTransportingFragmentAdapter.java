@@ -100,7 +100,7 @@ public class ShipperMessageTransportingFragmentAdapter extends BaseAdapter {
                  if (view == bodyHolder.imageMessage){
                  // Opens an SMS composer addressed to the user's phone number.
                  Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
-                 MyAppliction.getMContext().startActivity(intent);
+                 activity.startActivity(intent);
              }else if (view == bodyHolder.imagePhone){
                  Intent intent = new Intent(Intent.ACTION_CALL);
                  Uri data = Uri.parse("tel:" + phoneNumber);
@@ -110,7 +110,7 @@ public class ShipperMessageTransportingFragmentAdapter extends BaseAdapter {
                  if (!AuthorityUtils.getAuthorityUtils().checkHasAuthority(MyAppliction.getMContext(), Manifest.permission.CALL_PHONE)){
                      AuthorityUtils.getAuthorityUtils().requestAuthority(activity, new String[]{Manifest.permission.CALL_PHONE}, 0);
                  }else {
-                     MyAppliction.getMContext().startActivity(intent);
+                     activity.startActivity(intent);
                  }
              }else if (view == bodyHolder.buttonCacelTransport){
                  if (mCancelFinishCallBack != null)

@@ -74,7 +74,7 @@ public class ApplyListActivity extends BaseActivity {
 
     /**
      * The caller gets resultCode 1 in onActivityResult, under this requestCode, after a successful
-     * agree.
+     * agree or cancel.
      */
     public static void open(Activity activity, int requestCode, ShipperInfoListBean bean) {
         Intent intent = new Intent(MyAppliction.getMContext(), ApplyListActivity.class);
@@ -201,6 +201,7 @@ public class ApplyListActivity extends BaseActivity {
                         String message = GsonUtils.getOjectStringValue(jsonObject,"message");
                         if("200".equals(code)){
                             toast(message);
+                            setResult(1, new Intent());
                             finish();
                         }else{
                             toast(message);

@@ -253,8 +253,8 @@ public class ReleaseTransportMessageDetailActivity extends BaseActivity {
         textvCarLoadingAndUnloadingRequest.setText(detailBean.getLoadingType());
         //支付类型
         String payMethod = detailBean.getPayMethod();
-        // Any pay method other than 到付, including null, is shown as 需回单.
-        if("到付".equals(payMethod)){
+        // Only "1" (到付, as published) is shown as 到付; any other value, including null, as 需回单.
+        if("1".equals(payMethod)){
             payMethod = "到付";
         }else {
             payMethod = "需回单";

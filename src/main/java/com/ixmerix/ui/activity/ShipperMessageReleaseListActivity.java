@@ -96,6 +96,12 @@ public class ShipperMessageReleaseListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragments[0].onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onBackPressed() {
         // On the All tab the fragment decides, and the activity closes only when onBackPress()
         // returns true.

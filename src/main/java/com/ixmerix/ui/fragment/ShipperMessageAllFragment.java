@@ -105,7 +105,7 @@ public class ShipperMessageAllFragment extends BaseFragment {
         billState = new ArrayList<>();
         billState.add("全部");
         billState.add("发布中");
-        billState.add("申请中");
+        billState.add("拒绝司机接单");
         billState.add("运货中");
         billState.add("已完成");
         billState.add("已取消");
