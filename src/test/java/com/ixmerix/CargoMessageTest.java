@@ -94,6 +94,7 @@ public class CargoMessageTest extends AppTest {
         apply("13900000004", id);
         ShipperMessageReleaseListActivity list = myMessages();
         RecyclerView rows = list.findViewById(R.id.recyclerReleasing);
+        waitFor(() -> rows.getChildCount() > 1);
         int before = rows.getAdapter().getItemCount();
         assertNotNull(find(rows.getChildAt(0), "共2条申请信息"));
         tap(rows.getChildAt(0), "查看");
@@ -121,7 +122,7 @@ public class CargoMessageTest extends AppTest {
         apply("13900000001", id);
         ShipperMessageReleaseListActivity list = myMessages();
         RecyclerView releasing = list.findViewById(R.id.recyclerReleasing);
-        int before = releasing.getAdapter().getItemCount();
+        waitFor(() -> releasing.getChildCount() > 1);
         tap(releasing.getChildAt(0), "查看");
         ApplyListActivity applicants = next(list);
         waitFor(() -> ((RecyclerView) applicants.findViewById(R.id.recyclerApplyList)).getChildCount() == 2);
@@ -129,9 +130,8 @@ public class CargoMessageTest extends AppTest {
         tapId(applicants, R.id.buttonAgree);
         waitFor(applicants::isFinishing);
         returnTo(list, applicants);
-        waitFor(() -> releasing.getAdapter().getItemCount() == before - 1);
-
-        tapId(list, R.id.radioButtonTransporting);
+        click(list, R.id.radioButtonTransporting); // the 发布中 list reloads and is left before its page arrives
+        list.getSupportFragmentManager().executePendingTransactions();
         RecyclerView transporting = list.findViewById(R.id.recyclerTransport);
         waitFor(() -> transporting.getChildCount() > 1);
         int inTransport = transporting.getAdapter().getItemCount();
@@ -147,10 +147,16 @@ public class CargoMessageTest extends AppTest {
         waitFor(() -> transporting.getAdapter().getItemCount() == inTransport - 1);
 
         tapId(list, R.id.radioButtonAll);
+        RecyclerView all = list.findViewById(R.id.recyclerAll);
+        waitFor(() -> all.getChildCount() > 1);
+        tapId(list, R.id.textvStatus);
+        ((WheelView) list.findViewById(R.id.ViewWheel)).setCurrentItem(2);
+        assertEquals("拒绝司机接单", text(list, R.id.textvStatus));
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+        tapId(list, R.id.textvStatus); // a pick hides the picker but leaves it marked open: the first tap only clears that
         tapId(list, R.id.textvStatus);
         ((WheelView) list.findViewById(R.id.ViewWheel)).setCurrentItem(4);
         assertEquals("已完成", text(list, R.id.textvStatus));
-        RecyclerView all = list.findViewById(R.id.recyclerAll);
         long done = server.rows("cargo").stream().filter(c -> c.get("userId").equals(2L) && c.get("waybillState").equals(3L)).count();
         waitFor(() -> all.getAdapter().getItemCount() == done + 1 && all.getChildCount() > 1);
         assertNotNull(find(all.getChildAt(0), "已完成"));
@@ -193,6 +199,7 @@ public class CargoMessageTest extends AppTest {
         apply("13900000005", id);
         ShipperMessageReleaseListActivity list = myMessages();
         RecyclerView rows = list.findViewById(R.id.recyclerReleasing);
+        waitFor(() -> rows.getChildCount() > 1);
         int before = rows.getAdapter().getItemCount();
         tap(rows.getChildAt(0), "查看");
         ApplyListActivity applicants = next(list);
@@ -246,15 +253,13 @@ public class CargoMessageTest extends AppTest {
         return last("cargo").get("id");
     }
 
-    /** Logs in as the seeded shipper and opens 我的运单 from the mine tab. */
+    /** Logs in as the seeded shipper and opens 我的运单 from the mine tab (its 发布中 list still loading). */
     static ShipperMessageReleaseListActivity myMessages() {
         MainActivity main = (MainActivity) signIn("13900000002");
         tapId(main, R.id.mine_btn);
         waitFor(() -> main.findViewById(R.id.textvMyBill) != null);
         tapId(main, R.id.textvMyBill);
-        ShipperMessageReleaseListActivity list = started(main, ShipperMessageReleaseListActivity.class);
-        waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerReleasing)).getChildCount() > 1);
-        return list;
+        return started(main, ShipperMessageReleaseListActivity.class);
     }
 
     /** Logs in as the driver and asks to carry the message (我要拉货 on its detail, as the search list opens it). */
@@ -270,7 +275,6 @@ public class CargoMessageTest extends AppTest {
     /** Hands the finished child's result back to the activity that started it for a result, as Android does. */
     static void returnTo(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
     }
 
     /** The publish form filled in: 南昌市东湖区 to 上海市浦东新区, 整车 9.6米 厢式, 建材, 12 吨, 40 方, 4500 元, today, 一装一卸, the payment. */

@@ -90,7 +90,7 @@ public class ShipperMessageReleasingFragment extends BaseFragment {
      */
     private void getShipperMessageList(final int pageNnd, final boolean isrefresh) {
         // No loading dialog and no message here. A failure only rolls back the page counter.
-        EasyHttp.post("user/shipperInfoList")
+        disposable = EasyHttp.post("user/shipperInfoList")
                 .cacheKey("ShipperInfoListReleasing")
                 .params("type", "1")
                 .params("page", pageNnd + "")

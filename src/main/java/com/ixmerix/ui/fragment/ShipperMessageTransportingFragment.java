@@ -130,7 +130,7 @@ public class ShipperMessageTransportingFragment extends BaseFragment {
      * The second adapter argument is whether this page returned any rows.
      */
     private void getShipperMessageList(int page, final boolean isRefresh){
-        EasyHttp.post("user/shipperInfoList")
+        disposable = EasyHttp.post("user/shipperInfoList")
                 .cacheKey("ShipperInfoListTransporting")
                 .params("type","2")
                 .params("page",page+"")
