@@ -15,6 +15,7 @@ import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.utils.SPUtils;
 import com.ixmerix.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +55,12 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_CONTACTS);
+    }
+
+    /** Lets what a test's last step queued (frames, posts) run in its own test, not in the next one's setup. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Idles the main looper until the condition holds (server answers arrive from OkHttp's threads). */

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.ixmerix.bean.RegionBean;
 import com.ixmerix.ui.activity.ApplyListActivity;
-import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.ReleaseTransportMessageActivity;
 import com.ixmerix.ui.activity.ReleaseTransportMessageDetailActivity;
@@ -21,10 +20,7 @@ import com.ixmerix.ui.activity.ShipperMessageReleaseListActivity;
 import com.ixmerix.ui.activity.TransportApplySuccessActivity;
 import com.ixmerix.ui.activity.TransportMessageDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -183,7 +179,7 @@ public class CargoMessageTest extends AppTest {
 
     @Test
     public void theDriverSeesThePaymentWayThePublisherWrote() {
-        Activity main = signIn("13900000001");
+        Activity main = login("13900000001");
         for (String[] pay : new String[][]{{"1", "到付"}, {"2", "需回单"}}) {
             Object id = server.rows("cargo").stream().filter(c -> pay[0].equals(c.get("payMethod"))).findFirst().get().get("id");
             TransportMessageDetailActivity.open(main, "", String.valueOf(id));
@@ -218,28 +214,9 @@ public class CargoMessageTest extends AppTest {
     // ---- helpers ----
 
     /** Lets the last screens finish their frames, so none is left for the next test's start. */
-    @After
-    public void settle() {
-        idle();
-    }
-
-    /** AppTest.login for a phone that may have logged in before: waits for the new code, not the last one. */
-    static Activity signIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        String old = server.lastSmsCode(phone);
-        type(login, R.id.login_edit_phoneNumber, phone);
-        click(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(old));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        click(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        return next(login);
-    }
-
     /** Logs in as the seeded shipper and opens 发货 from the home tab. */
     static ReleaseTransportMessageActivity releaseForm() {
-        MainActivity main = (MainActivity) signIn("13900000002");
+        MainActivity main = (MainActivity) login("13900000002");
         waitFor(() -> main.findViewById(R.id.textvFindGoods) != null);
         click(main, R.id.textvFindGoods);
         return next(main);
@@ -255,7 +232,7 @@ public class CargoMessageTest extends AppTest {
 
     /** Logs in as the seeded shipper and opens 我的运单 from the mine tab (its 发布中 list still loading). */
     static ShipperMessageReleaseListActivity myMessages() {
-        MainActivity main = (MainActivity) signIn("13900000002");
+        MainActivity main = (MainActivity) login("13900000002");
         tapId(main, R.id.mine_btn);
         waitFor(() -> main.findViewById(R.id.textvMyBill) != null);
         tapId(main, R.id.textvMyBill);
@@ -264,7 +241,7 @@ public class CargoMessageTest extends AppTest {
 
     /** Logs in as the driver and asks to carry the message (我要拉货 on its detail, as the search list opens it). */
     static void apply(String phone, Object cargoId) {
-        Activity main = signIn(phone);
+        Activity main = login(phone);
         TransportMessageDetailActivity.open(main, "", String.valueOf(cargoId));
         TransportMessageDetailActivity detail = next(main);
         waitFor(() -> !text(detail, R.id.textvPayType).isEmpty());
