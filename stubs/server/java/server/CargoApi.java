@@ -161,7 +161,8 @@ class CargoApi {
                 Map<String, Object> d = new LinkedHashMap<>();
                 for (String end : new String[]{"Start", "End"}) {
                     String code = str(c.get("address" + end + "Code"));
-                    d.put("address" + end, c.get("address" + end));
+                    // the app looks a route's places up by region name: 南昌市东湖区 is sent as 东湖区
+                    d.put("address" + end, str(c.get("address" + end)).replaceAll(".+?[省市](?=.)", ""));
                     d.put("address" + end + "Code", code);
                     d.put("address" + end + "ParentCode", code.length() == 6 ? code.substring(0, 4) + "00" : "");
                 }

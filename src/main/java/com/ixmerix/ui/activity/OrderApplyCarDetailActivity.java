@@ -96,7 +96,7 @@ public class OrderApplyCarDetailActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void itemClick(String... position) {
-                ZMKMLog.e("tag","头像的id====="+position[0]);
+                LookDriverDeatil.open(OrderApplyCarDetailActivity.this, position[0]);
             }
         });
     }

@@ -191,8 +191,8 @@ public class TransportMessageDetailActivity extends BaseActivity {
                         textvCarLongRequest.setText(transportInfoDetialBean.getCarLength());
                         textvCarShapeRequest.setText(transportInfoDetialBean.getCarType());
                         textvCarLoadingAndUnloadingRequest.setText(transportInfoDetialBean.getLoadingType());
-                        // Same rule: only "0" shows 到付, everything else 需回单.
-                        textvPayType.setText("0".equals(transportInfoDetialBean.getPayMethod()) ? "到付" : "需回单");
+                        // "1" (as published) shows 到付, everything else 需回单.
+                        textvPayType.setText("1".equals(transportInfoDetialBean.getPayMethod()) ? "到付" : "需回单");
                         ImageLoader.getInstance().displayImage(transportInfoDetialBean.getShipperPhotoUrl(),imagevHeader);
                         textvManName.setText(transportInfoDetialBean.getShipperName());
                         editNotes.setText(transportInfoDetialBean.getRemark());

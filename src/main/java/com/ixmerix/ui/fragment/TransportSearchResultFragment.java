@@ -230,10 +230,10 @@ public class TransportSearchResultFragment extends BaseFragment {
 
 
     /**
-     * Re-reads the filters from the activity but keeps the current mPage, unlike the swipe
-     * refresh, which resets it to 1.
+     * Re-reads the filters from the activity and, like the swipe refresh, restarts from page 1.
      */
     public void refreshData() {
+        mPage = 1;
 
         //putAll map 刷新内容 ，
         parmerHashmap.putAll(((TransportActivity) mActivity).getRequestParmer());
