@@ -21,6 +21,7 @@ import com.ixmerix.ui.activity.TransportActivity;
 import com.ixmerix.ui.activity.TransportApplySuccessActivity;
 import com.ixmerix.ui.activity.TransportMessageDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -40,6 +42,7 @@ import okhttp3.Response;
 import static com.ixmerix.HomePageTest.home;
 import static com.ixmerix.HomePageTest.opens;
 import static com.ixmerix.HomePageTest.row;
+import static com.ixmerix.HomePageTest.tap;
 import static com.ixmerix.HomePageTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The freight board for drivers: search, common routes, an offer and the request to carry it, complaints, waybills, profiles. */
 public class FreightBoardTest extends AppTest {
     private static String shipper;
+
+    @Before
+    public void freshStatics() throws ReflectiveOperationException {
+        new HomePageTest().freshStatics();
+    }
 
     /** Posts a form to the stand-in server as the app would; returns the reply's data. */
     static Object post(String path, String... form) {
@@ -87,12 +95,13 @@ public class FreightBoardTest extends AppTest {
     /** The freight board, opened from the home page's 找货. */
     static TransportActivity board(String phone) {
         MainActivity main = home(phone);
-        click(main, R.id.textvFindGoods);
-        return next(main);
+        tap(main, R.id.textvFindGoods);
+        return opened(main);
     }
 
     /** Picks province, city and district in the region grid shown on the screen. */
     static void pick(Activity activity, String... names) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (String name : names) {
             GridView grid = activity.findViewById(R.id.areaGridView);
             int at = 0;
@@ -113,16 +122,53 @@ public class FreightBoardTest extends AppTest {
         return null;
     }
 
+    /** Waits as waitFor does, letting the clock run so that screens lay themselves out. */
+    static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The screen the activity opened, started as Android would; intents for other apps (a call) are passed over. */
+    static <T extends Activity> T opened(Activity from) {
+        until(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null)
+                shadowOf(from).getNextStartedActivity();
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from);
+    }
+
     /** The view once the screen shows it (fragments are put in place on the main looper). */
     static <T extends View> T shown(Activity activity, int id) {
-        waitFor(() -> activity.findViewById(id) != null);
+        until(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
     }
 
-    /** The phone number the app last dialled. */
+    /** The phone number the app dialled last. */
     static String dialled() {
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return call.getData().getSchemeSpecificPart();
+        for (Intent call; (call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (call.getData() != null && "tel".equals(call.getData().getScheme())) return call.getData().getSchemeSpecificPart();
+        return null;
+    }
+
+    static String shows(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** An offer's detail, opened from the board as its search results open it. */
+    static TransportMessageDetailActivity offer(TransportActivity board, String id) {
+        TransportMessageDetailActivity.open(board, "", id);
+        TransportMessageDetailActivity detail = opened(board);
+        until(() -> !shows(detail, R.id.textvManName).isEmpty());
+        return detail;
+    }
+
+    /** Asks to carry the offer; returns the success screen. */
+    static TransportApplySuccessActivity carry(TransportMessageDetailActivity detail) {
+        tap(detail, R.id.buttonIWant);
+        return opened(detail);
     }
 
     @Test
@@ -131,26 +177,25 @@ public class FreightBoardTest extends AppTest {
         cargo("章贡区", "360702", "吉州区", "360802", "13", "1");
         cargo("章贡区", "360702", "青原区", "360803", "9.6", "1");
         TransportActivity board = board("13900000001");
-        click(board, R.id.radioButtonSearch);
+        tap(board, R.id.radioButtonSearch);
         RecyclerView results = shown(board, R.id.recyclerSearchResult);
-        waitFor(() -> results.getAdapter().getItemCount() > 3);
+        until(() -> results.getAdapter().getItemCount() > 3);
 
-        click(board, R.id.destinationAddress);
-        shown(board, R.id.areaGridView);
+        tap(board, R.id.destinationAddress);
         pick(board, "江西省", "吉安市", "吉州区");
-        waitFor(() -> results.getAdapter().getItemCount() == 3);
+        until(() -> results.getAdapter().getItemCount() == 3);
         assertEquals("吉州区", ((TextView) board.findViewById(R.id.destinationAddress)).getText().toString());
         assertTrue(texts(results).contains("9.6") && texts(results).contains("13") && !texts(results).contains("青原区"));
 
-        click(board, R.id.destinationAddress);
+        tap(board, R.id.destinationAddress);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         text(board.findViewById(R.id.viewAlwaysCity), "吉州区").performClick();
 
-        click(board, R.id.carLength);
-        waitFor(() -> text(board.findViewById(R.id.viewCarLength), "9.6") != null);
+        tap(board, R.id.carLength);
+        until(() -> text(board.findViewById(R.id.viewCarLength), "9.6") != null);
         text(board.findViewById(R.id.viewCarLength), "9.6").performClick();
-        click(board, R.id.ok);
-        waitFor(() -> results.getAdapter().getItemCount() == 2);
+        tap(board, R.id.ok);
+        until(() -> results.getAdapter().getItemCount() == 2);
         assertEquals("筛选中", ((TextView) board.findViewById(R.id.carLength)).getText().toString());
         assertEquals(View.GONE, board.findViewById(R.id.frameLayoutTopSearch).getVisibility());
 
@@ -158,7 +203,126 @@ public class FreightBoardTest extends AppTest {
         offer.findViewById(R.id.imageCallPhone).performClick();
         assertEquals("13800000800", dialled());
         offer.findViewById(R.id.root).performClick();
-        TransportMessageDetailActivity detail = next(board);
+        TransportMessageDetailActivity detail = opened(board);
         assertEquals(first, detail.getIntent().getStringExtra("transportId"));
+    }
+
+    @Test
+    public void aDriverKeepsCommonRoutesAndSearchesOne() {
+        cargo("南康区", "360703", "青原区", "360803", "9.6", "1");
+        cargo("南康区", "360703", "青原区", "360803", "6.8", "1");
+        TransportActivity board = board("13900000005");
+        RecyclerView recommended = shown(board, R.id.recommonende_recycleView);
+        until(() -> recommended.getChildCount() > 0);
+        String start = ((TextView) recommended.getChildAt(0).findViewById(R.id.textViews_stare_address)).getText().toString();
+        recommended.getChildAt(0).findViewById(R.id.imageAdd).performClick();
+        until(() -> "添加成功".equals(toast()));
+        Map<String, Object> saved = rows("route", "lineStart", start).stream().filter(r -> me().equals(String.valueOf(r.get("userId")))).findFirst().get();
+        assertTrue(saved.toString(), !"000000".equals(saved.get("startCode")));
+
+        tap(board, R.id.buttonAddRoute);
+        AddRouteActivity add = opened(board);
+        tap(add, R.id.textvBeginAddress);
+        pick(add, "江西省", "赣州市", "南康区");
+        tap(add, R.id.textvEndAddress);
+        pick(add, "江西省", "吉安市", "青原区");
+        tap(add, R.id.buttonSave);
+        until(add::isFinishing);
+        assertEquals("360803", rows("route", "lineStart", "南康区").get(0).get("endCode"));
+        shadowOf(board).receiveResult(shadowOf(board).peekNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView routes = board.findViewById(R.id.commonder_recycleView);
+        until(() -> texts(routes).contains("南康区"));
+        View route = row(routes, "南康区");
+        assertTrue(texts(route), texts(route).contains("青原区") && texts(route).contains("共计货运信息2条"));
+
+        route.findViewById(R.id.ImageIn).performClick();
+        RecyclerView results = shown(board, R.id.recyclerSearchResult);
+        until(() -> results.getAdapter().getItemCount() == 3);
+        assertEquals("南康区", ((TextView) board.findViewById(R.id.beginAddress)).getText().toString());
+        assertTrue(texts(results).contains("6.8"));
+    }
+
+    @Test
+    public void aDriverAsksToCarryAnOfferAndLooksAtItsShipper() {
+        String id = cargo("信丰县", "360722", "吉水县", "360822", "9.6", "1");
+        TransportMessageDetailActivity detail = offer(board("13900000001"), id);
+        assertEquals("信丰县>吉水县>建材>20>整车>9.6>厢式>到付>轻拿轻放>赵货主", String.join(">", shows(detail, R.id.textvAddressBegin),
+                shows(detail, R.id.textvAddressEnd), shows(detail, R.id.textvGoodName), shows(detail, R.id.textvGoodWeight),
+                shows(detail, R.id.textvIsZero), shows(detail, R.id.textvCarLongRequest), shows(detail, R.id.textvCarShapeRequest),
+                shows(detail, R.id.textvPayType), shows(detail, R.id.editNotes), shows(detail, R.id.textvManName)));
+        tap(detail, R.id.imageCallPhone);
+        assertEquals("13800000800", dialled());
+
+        TransportApplySuccessActivity done = carry(detail);
+        Map<String, Object> carriage = rows("carriage", "waybillId", id).get(0);
+        assertEquals(me() + " 0", carriage.get("userId") + " " + carriage.get("carriageStatus"));
+        tap(done, R.id.button_sure);
+        assertTrue(done.isFinishing());
+
+        tap(detail, R.id.user_layout_root);
+        LookShipperDetailMessageActivity shipper = opened(detail);
+        until(() -> "赵货主".equals(shows(shipper, R.id.textvName)));
+        assertEquals("赣南货运 赣州市章贡区 13800000800", shows(shipper, R.id.textvCompanyName) + " " + shows(shipper, R.id.textvAddress)
+                + " " + shows(shipper, R.id.textvLinkPhone));
+        tap(shipper, R.id.imagePhone);
+        assertEquals("13800000800", dialled());
+    }
+
+    @Test
+    public void aDriverComplainsAboutAShipperAndSeesTheComplaint() {
+        String id = cargo("大余县", "360723", "峡江县", "360823", "6.8", "2");
+        TransportMessageDetailActivity detail = offer(board("13900000005"), id);
+        assertEquals("需回单", shows(detail, R.id.textvPayType));
+        tap(detail, R.id.imageComplaint);
+        ComplaintActivity complaint = opened(detail);
+        assertEquals("赵货主", shows(complaint, R.id.textvCompanyName));
+        type(complaint, R.id.editReason, "装货时临时加价");
+        tap(complaint, R.id.buttonComplaint);
+        until(() -> "投诉成功，我们会尽快处理".equals(toast()));
+        Map<String, Object> kept = rows("complain", "waybillId", id).get(0);
+        assertEquals(shipper + " 装货时临时加价 " + me(), kept.get("touser") + " " + kept.get("complainEvent") + " " + kept.get("userId"));
+
+        tap(complaint, R.id.textvComplaint);
+        ComplaintListActivity mine = opened(complaint);
+        RecyclerView list = shown(mine, R.id.recyclerComplaint);
+        until(() -> texts(list).contains("装货时临时加价"));
+        String shown = texts(row(list, "装货时临时加价"));
+        assertTrue(shown, shown.contains("赵货主") && shown.contains("待处理"));
+    }
+
+    @Test
+    public void aDriverSeesTheWaybillsTheyAskedFor() {
+        String first = cargo("上犹县", "360724", "新干县", "360824", "9.6", "1");
+        String second = cargo("崇义县", "360725", "永丰县", "360825", "13", "1");
+        TransportActivity board = board("13900000004");
+        carry(offer(board, first));
+        carry(offer(board, second));
+        tap(board, R.id.radioButtonSearch);
+        tap(board, R.id.ImageViewWayBill);
+        MyWayBillActivity bills = opened(board);
+        RecyclerView list = shown(bills, R.id.recyclerBill);
+        until(() -> texts(list).contains("崇义县"));
+        assertTrue(texts(list), texts(list).contains("上犹县") && texts(list).contains("申请中"));
+        row(list, "崇义县").findViewById(R.id.buttonLook).performClick();
+        TransportMessageDetailActivity seen = opened(bills);
+        until(() -> "崇义县".equals(shows(seen, R.id.textvAddressBegin)));
+        assertEquals(View.GONE, seen.findViewById(R.id.buttonIWant).getVisibility());
+    }
+
+    @Test
+    public void aSellerOpensTheProfileOfADriverWhoBookedTheirTruck() {
+        String car = String.valueOf(rows("oldCar", "userId", 4).get(0).get("id"));
+        post("oldCar/carOrderAdd", "userId", "1", "carInfoId", car, "buyerName", "张建国", "buyerTel", "13900000001", "buyType", "0");
+        MainActivity main = home("13900000004");
+        OrderApplyCarDetailActivity.open(main, car);
+        OrderApplyCarDetailActivity orders = opened(main);
+        RecyclerView list = shown(orders, R.id.applyList);
+        until(() -> texts(list).contains("张建国"));
+        row(list, "张建国").findViewById(R.id.imagevHeader).performClick();
+        LookDriverDeatil driver = opened(orders);
+        until(() -> "张建国".equals(shows(driver, R.id.textvName)));
+        assertEquals("0单 13900000001", shows(driver, R.id.textvCount) + " " + shows(driver, R.id.textvLinkPhone));
+        tap(driver, R.id.imagePhone);
+        assertEquals("13900000001", dialled());
     }
 }
