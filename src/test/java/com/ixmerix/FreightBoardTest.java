@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import com.ixmerix.ui.activity.OrderApplyCarDetailActivity;
 import com.ixmerix.ui.activity.TransportActivity;
 import com.ixmerix.ui.activity.TransportApplySuccessActivity;
 import com.ixmerix.ui.activity.TransportMessageDetailActivity;
+import com.ixmerix.utils.MyAppliction;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,8 +75,8 @@ public class FreightBoardTest extends AppTest {
     /** A cargo offer from a verified shipper of these tests (the seeded ones' lists stay as they are); returns its id. */
     static String cargo(String start, String startCode, String end, String endCode, String carLength, String payMethod) {
         if (shipper == null) {
-            post("user/sendSmsCode", "telphone", "13800000800");
-            Object id = ((Map<?, ?>) post("user/userLogin", "telphone", "13800000800", "smsCode", server.lastSmsCode("13800000800"))).get("id");
+            post("user/sendSmsCode", "telphone", "13888880800");
+            Object id = ((Map<?, ?>) post("user/userLogin", "telphone", "13888880800", "smsCode", server.lastSmsCode("13888880800"))).get("id");
             shipper = String.valueOf(((Number) id).longValue());
             post("user/shipperRegiste", "userId", shipper, "shipperName", "赵货主", "shipperIdcard", "360702199001011234",
                     "shipperPhotoUrl", server.baseUrl() + "files/head.png", "shipperCompanyname", "赣南货运", "shipperLocation", "赣州市章贡区");
@@ -89,7 +91,7 @@ public class FreightBoardTest extends AppTest {
     }
 
     static String me() {
-        return com.ixmerix.utils.MyAppliction.getInstance().userId;
+        return MyAppliction.getInstance().userId;
     }
 
     /** The freight board, opened from the home page's 找货. */
@@ -201,7 +203,7 @@ public class FreightBoardTest extends AppTest {
 
         View offer = row(results, "9.6");
         offer.findViewById(R.id.imageCallPhone).performClick();
-        assertEquals("13800000800", dialled());
+        assertEquals("13888880800", dialled());
         offer.findViewById(R.id.root).performClick();
         TransportMessageDetailActivity detail = opened(board);
         assertEquals(first, detail.getIntent().getStringExtra("transportId"));
@@ -251,7 +253,7 @@ public class FreightBoardTest extends AppTest {
                 shows(detail, R.id.textvIsZero), shows(detail, R.id.textvCarLongRequest), shows(detail, R.id.textvCarShapeRequest),
                 shows(detail, R.id.textvPayType), shows(detail, R.id.editNotes), shows(detail, R.id.textvManName)));
         tap(detail, R.id.imageCallPhone);
-        assertEquals("13800000800", dialled());
+        assertEquals("13888880800", dialled());
 
         TransportApplySuccessActivity done = carry(detail);
         Map<String, Object> carriage = rows("carriage", "waybillId", id).get(0);
@@ -262,10 +264,10 @@ public class FreightBoardTest extends AppTest {
         tap(detail, R.id.user_layout_root);
         LookShipperDetailMessageActivity shipper = opened(detail);
         until(() -> "赵货主".equals(shows(shipper, R.id.textvName)));
-        assertEquals("赣南货运 赣州市章贡区 13800000800", shows(shipper, R.id.textvCompanyName) + " " + shows(shipper, R.id.textvAddress)
+        assertEquals("赣南货运 赣州市章贡区 13888880800", shows(shipper, R.id.textvCompanyName) + " " + shows(shipper, R.id.textvAddress)
                 + " " + shows(shipper, R.id.textvLinkPhone));
         tap(shipper, R.id.imagePhone);
-        assertEquals("13800000800", dialled());
+        assertEquals("13888880800", dialled());
     }
 
     @Test
@@ -324,5 +326,67 @@ public class FreightBoardTest extends AppTest {
         assertEquals("0单 13900000001", shows(driver, R.id.textvCount) + " " + shows(driver, R.id.textvLinkPhone));
         tap(driver, R.id.imagePhone);
         assertEquals("13900000001", dialled());
+    }
+
+    @Test
+    public void theBoardShowsTheMessagesOfItsChecksAndOfTheServer() throws InterruptedException {
+        MainActivity guest = HomePageTest.guest();
+        tap(guest, R.id.textvFindGoods);
+        TransportActivity board = opened(guest);
+        tap(board, R.id.radioButtonSearch);
+        assertTrue(texts(board.getWindow().getDecorView()).contains("您还未登录!"));
+        assertTrue(((RadioButton) board.findViewById(R.id.radioButtonCommon)).isChecked());
+
+        board = board("13900000003");
+        RecyclerView recommended = shown(board, R.id.recommonende_recycleView);
+        until(() -> recommended.getChildCount() > 0);
+        recommended.getChildAt(0).findViewById(R.id.imageAdd).performClick();
+        until(() -> "添加成功".equals(toast()));
+        Thread.sleep(1600); // a screen shows one toast in 1.5 s
+        recommended.getChildAt(0).findViewById(R.id.imageAdd).performClick();
+        until(() -> "该路线已添加".equals(toast()));
+
+        tap(board, R.id.buttonAddRoute);
+        AddRouteActivity add = opened(board);
+        tap(add, R.id.buttonSave);
+        assertEquals("请选择出发地！", toast());
+        tap(add, R.id.textvBeginAddress);
+        pick(add, "江西省", "赣州市", "章贡区");
+        Thread.sleep(1600);
+        tap(add, R.id.buttonSave);
+        assertEquals("请选择目的地！", toast());
+
+        String id = cargo("安远县", "360726", "泰和县", "360826", "9.6", "1");
+        TransportMessageDetailActivity detail = offer(board, id);
+        carry(detail);
+        Thread.sleep(1600);
+        tap(detail, R.id.buttonIWant);
+        until(() -> "您已申请过该货源".equals(toast()));
+        assertEquals(1, rows("carriage", "waybillId", id).size());
+
+        tap(detail, R.id.imageComplaint);
+        ComplaintActivity complaint = opened(detail);
+        tap(complaint, R.id.buttonComplaint);
+        assertEquals("请输入投诉理由！", toast());
+        assertTrue(rows("complain", "waybillId", id).isEmpty());
+    }
+
+    @Test
+    public void aPickedRegionSearchesFromTheFirstPageAgain() {
+        for (int i = 0; i < 21; i++) cargo("石城县", "360735", "遂川县", "360827", "4.2", "1");
+        TransportActivity board = board("13900000001");
+        tap(board, R.id.radioButtonSearch);
+        RecyclerView results = shown(board, R.id.recyclerSearchResult);
+        tap(board, R.id.destinationAddress);
+        pick(board, "江西省", "吉安市", "遂川县");
+        until(() -> results.getAdapter().getItemCount() == 21);
+        results.smoothScrollToPosition(20);
+        until(() -> results.getAdapter().getItemCount() == 22);
+
+        tap(board, R.id.destinationAddress);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        text(board.findViewById(R.id.viewAlwaysCity), "遂川县").performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        until(() -> results.getAdapter().getItemCount() == 21);
     }
 }

@@ -81,6 +81,20 @@ public class HomePageTest extends AppTest {
         return main;
     }
 
+    /** The home page of a first run, logged out. */
+    static MainActivity guest() {
+        // SPUtils keeps one SharedPreferences for the process, so an earlier test's login lingers: log out as the app does
+        SPUtils.getSpUtilsInstance().clear(RuntimeEnvironment.getApplication());
+        MyAppliction.getInstance().reset();
+        WelcomeActivity welcome = launch();
+        ((ViewPager) welcome.findViewById(R.id.welcomeViewPager)).setCurrentItem(2);
+        waitFor(() -> welcome.findViewById(R.id.imageButton) != null);
+        welcome.findViewById(R.id.imageButton).performClick();
+        MainActivity guest = next(welcome);
+        waitFor(() -> guest.findViewById(R.id.textvGasStation) != null);
+        return guest;
+    }
+
     /** All the texts shown under the view. */
     static String texts(View v) {
         StringBuilder b = new StringBuilder();
@@ -154,15 +168,7 @@ public class HomePageTest extends AppTest {
 
     @Test
     public void theGridAsksGuestsToLogInAndFollowsTheUserType() {
-        // SPUtils keeps one SharedPreferences for the process, so an earlier test's login lingers: log out as the app does
-        SPUtils.getSpUtilsInstance().clear(RuntimeEnvironment.getApplication());
-        MyAppliction.getInstance().reset();
-        WelcomeActivity welcome = launch();
-        ((ViewPager) welcome.findViewById(R.id.welcomeViewPager)).setCurrentItem(2);
-        waitFor(() -> welcome.findViewById(R.id.imageButton) != null);
-        welcome.findViewById(R.id.imageButton).performClick();
-        MainActivity guest = next(welcome);
-        waitFor(() -> guest.findViewById(R.id.textvGasStation) != null);
+        MainActivity guest = guest();
         assertEquals(null, opens(guest, R.id.textvGasStation));
         assertTrue(texts(guest.getWindow().getDecorView()).contains("您还未登录!"));
         assertEquals(TransportActivity.class.getName(), opens(guest, R.id.textvFindGoods));
