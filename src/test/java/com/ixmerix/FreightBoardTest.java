@@ -1,5 +1,6 @@
 package com.ixmerix;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -23,10 +24,8 @@ import com.ixmerix.ui.activity.TransportApplySuccessActivity;
 import com.ixmerix.ui.activity.TransportMessageDetailActivity;
 import com.ixmerix.utils.MyAppliction;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -42,9 +41,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import static com.ixmerix.HomePageTest.home;
-import static com.ixmerix.HomePageTest.opens;
 import static com.ixmerix.HomePageTest.row;
-import static com.ixmerix.HomePageTest.tap;
 import static com.ixmerix.HomePageTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,11 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The freight board for drivers: search, common routes, an offer and the request to carry it, complaints, waybills, profiles. */
 public class FreightBoardTest extends AppTest {
     private static String shipper;
-
-    @Before
-    public void freshStatics() throws ReflectiveOperationException {
-        new HomePageTest().freshStatics();
-    }
 
     /** Posts a form to the stand-in server as the app would; returns the reply's data. */
     static Object post(String path, String... form) {
@@ -96,8 +88,10 @@ public class FreightBoardTest extends AppTest {
 
     /** The freight board, opened from the home page's 找货. */
     static TransportActivity board(String phone) {
+        // not located: the board searches from anywhere
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = home(phone);
-        tap(main, R.id.textvFindGoods);
+        click(main, R.id.textvFindGoods);
         return opened(main);
     }
 
@@ -169,7 +163,7 @@ public class FreightBoardTest extends AppTest {
 
     /** Asks to carry the offer; returns the success screen. */
     static TransportApplySuccessActivity carry(TransportMessageDetailActivity detail) {
-        tap(detail, R.id.buttonIWant);
+        click(detail, R.id.buttonIWant);
         return opened(detail);
     }
 
@@ -179,24 +173,24 @@ public class FreightBoardTest extends AppTest {
         cargo("章贡区", "360702", "吉州区", "360802", "13", "1");
         cargo("章贡区", "360702", "青原区", "360803", "9.6", "1");
         TransportActivity board = board("13900000001");
-        tap(board, R.id.radioButtonSearch);
+        click(board, R.id.radioButtonSearch);
         RecyclerView results = shown(board, R.id.recyclerSearchResult);
         until(() -> results.getAdapter().getItemCount() > 3);
 
-        tap(board, R.id.destinationAddress);
+        click(board, R.id.destinationAddress);
         pick(board, "江西省", "吉安市", "吉州区");
         until(() -> results.getAdapter().getItemCount() == 3);
         assertEquals("吉州区", ((TextView) board.findViewById(R.id.destinationAddress)).getText().toString());
         assertTrue(texts(results).contains("9.6") && texts(results).contains("13") && !texts(results).contains("青原区"));
 
-        tap(board, R.id.destinationAddress);
+        click(board, R.id.destinationAddress);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         text(board.findViewById(R.id.viewAlwaysCity), "吉州区").performClick();
 
-        tap(board, R.id.carLength);
+        click(board, R.id.carLength);
         until(() -> text(board.findViewById(R.id.viewCarLength), "9.6") != null);
         text(board.findViewById(R.id.viewCarLength), "9.6").performClick();
-        tap(board, R.id.ok);
+        click(board, R.id.ok);
         until(() -> results.getAdapter().getItemCount() == 2);
         assertEquals("筛选中", ((TextView) board.findViewById(R.id.carLength)).getText().toString());
         assertEquals(View.GONE, board.findViewById(R.id.frameLayoutTopSearch).getVisibility());
@@ -222,13 +216,13 @@ public class FreightBoardTest extends AppTest {
         Map<String, Object> saved = rows("route", "lineStart", start).stream().filter(r -> me().equals(String.valueOf(r.get("userId")))).findFirst().get();
         assertTrue(saved.toString(), !"000000".equals(saved.get("startCode")));
 
-        tap(board, R.id.buttonAddRoute);
+        click(board, R.id.buttonAddRoute);
         AddRouteActivity add = opened(board);
-        tap(add, R.id.textvBeginAddress);
+        click(add, R.id.textvBeginAddress);
         pick(add, "江西省", "赣州市", "南康区");
-        tap(add, R.id.textvEndAddress);
+        click(add, R.id.textvEndAddress);
         pick(add, "江西省", "吉安市", "青原区");
-        tap(add, R.id.buttonSave);
+        click(add, R.id.buttonSave);
         until(add::isFinishing);
         assertEquals("360803", rows("route", "lineStart", "南康区").get(0).get("endCode"));
         shadowOf(board).receiveResult(shadowOf(board).peekNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -252,21 +246,21 @@ public class FreightBoardTest extends AppTest {
                 shows(detail, R.id.textvAddressEnd), shows(detail, R.id.textvGoodName), shows(detail, R.id.textvGoodWeight),
                 shows(detail, R.id.textvIsZero), shows(detail, R.id.textvCarLongRequest), shows(detail, R.id.textvCarShapeRequest),
                 shows(detail, R.id.textvPayType), shows(detail, R.id.editNotes), shows(detail, R.id.textvManName)));
-        tap(detail, R.id.imageCallPhone);
+        click(detail, R.id.imageCallPhone);
         assertEquals("13888880800", dialled());
 
         TransportApplySuccessActivity done = carry(detail);
         Map<String, Object> carriage = rows("carriage", "waybillId", id).get(0);
         assertEquals(me() + " 0", carriage.get("userId") + " " + carriage.get("carriageStatus"));
-        tap(done, R.id.button_sure);
+        click(done, R.id.button_sure);
         assertTrue(done.isFinishing());
 
-        tap(detail, R.id.user_layout_root);
+        click(detail, R.id.user_layout_root);
         LookShipperDetailMessageActivity shipper = opened(detail);
         until(() -> "赵货主".equals(shows(shipper, R.id.textvName)));
         assertEquals("赣南货运 赣州市章贡区 13888880800", shows(shipper, R.id.textvCompanyName) + " " + shows(shipper, R.id.textvAddress)
                 + " " + shows(shipper, R.id.textvLinkPhone));
-        tap(shipper, R.id.imagePhone);
+        click(shipper, R.id.imagePhone);
         assertEquals("13888880800", dialled());
     }
 
@@ -275,16 +269,16 @@ public class FreightBoardTest extends AppTest {
         String id = cargo("大余县", "360723", "峡江县", "360823", "6.8", "2");
         TransportMessageDetailActivity detail = offer(board("13900000005"), id);
         assertEquals("需回单", shows(detail, R.id.textvPayType));
-        tap(detail, R.id.imageComplaint);
+        click(detail, R.id.imageComplaint);
         ComplaintActivity complaint = opened(detail);
         assertEquals("赵货主", shows(complaint, R.id.textvCompanyName));
         type(complaint, R.id.editReason, "装货时临时加价");
-        tap(complaint, R.id.buttonComplaint);
+        click(complaint, R.id.buttonComplaint);
         until(() -> "投诉成功，我们会尽快处理".equals(toast()));
         Map<String, Object> kept = rows("complain", "waybillId", id).get(0);
         assertEquals(shipper + " 装货时临时加价 " + me(), kept.get("touser") + " " + kept.get("complainEvent") + " " + kept.get("userId"));
 
-        tap(complaint, R.id.textvComplaint);
+        click(complaint, R.id.textvComplaint);
         ComplaintListActivity mine = opened(complaint);
         RecyclerView list = shown(mine, R.id.recyclerComplaint);
         until(() -> texts(list).contains("装货时临时加价"));
@@ -299,8 +293,8 @@ public class FreightBoardTest extends AppTest {
         TransportActivity board = board("13900000004");
         carry(offer(board, first));
         carry(offer(board, second));
-        tap(board, R.id.radioButtonSearch);
-        tap(board, R.id.ImageViewWayBill);
+        click(board, R.id.radioButtonSearch);
+        click(board, R.id.ImageViewWayBill);
         MyWayBillActivity bills = opened(board);
         RecyclerView list = shown(bills, R.id.recyclerBill);
         until(() -> texts(list).contains("崇义县"));
@@ -324,16 +318,16 @@ public class FreightBoardTest extends AppTest {
         LookDriverDeatil driver = opened(orders);
         until(() -> "张建国".equals(shows(driver, R.id.textvName)));
         assertEquals("0单 13900000001", shows(driver, R.id.textvCount) + " " + shows(driver, R.id.textvLinkPhone));
-        tap(driver, R.id.imagePhone);
+        click(driver, R.id.imagePhone);
         assertEquals("13900000001", dialled());
     }
 
     @Test
     public void theBoardShowsTheMessagesOfItsChecksAndOfTheServer() throws InterruptedException {
         MainActivity guest = HomePageTest.guest();
-        tap(guest, R.id.textvFindGoods);
+        click(guest, R.id.textvFindGoods);
         TransportActivity board = opened(guest);
-        tap(board, R.id.radioButtonSearch);
+        click(board, R.id.radioButtonSearch);
         assertTrue(texts(board.getWindow().getDecorView()).contains("您还未登录!"));
         assertTrue(((RadioButton) board.findViewById(R.id.radioButtonCommon)).isChecked());
 
@@ -346,27 +340,27 @@ public class FreightBoardTest extends AppTest {
         recommended.getChildAt(0).findViewById(R.id.imageAdd).performClick();
         until(() -> "该路线已添加".equals(toast()));
 
-        tap(board, R.id.buttonAddRoute);
+        click(board, R.id.buttonAddRoute);
         AddRouteActivity add = opened(board);
-        tap(add, R.id.buttonSave);
+        click(add, R.id.buttonSave);
         assertEquals("请选择出发地！", toast());
-        tap(add, R.id.textvBeginAddress);
+        click(add, R.id.textvBeginAddress);
         pick(add, "江西省", "赣州市", "章贡区");
         Thread.sleep(1600);
-        tap(add, R.id.buttonSave);
+        click(add, R.id.buttonSave);
         assertEquals("请选择目的地！", toast());
 
         String id = cargo("安远县", "360726", "泰和县", "360826", "9.6", "1");
         TransportMessageDetailActivity detail = offer(board, id);
         carry(detail);
         Thread.sleep(1600);
-        tap(detail, R.id.buttonIWant);
+        click(detail, R.id.buttonIWant);
         until(() -> "您已申请过该货源".equals(toast()));
         assertEquals(1, rows("carriage", "waybillId", id).size());
 
-        tap(detail, R.id.imageComplaint);
+        click(detail, R.id.imageComplaint);
         ComplaintActivity complaint = opened(detail);
-        tap(complaint, R.id.buttonComplaint);
+        click(complaint, R.id.buttonComplaint);
         assertEquals("请输入投诉理由！", toast());
         assertTrue(rows("complain", "waybillId", id).isEmpty());
     }
@@ -375,15 +369,15 @@ public class FreightBoardTest extends AppTest {
     public void aPickedRegionSearchesFromTheFirstPageAgain() {
         for (int i = 0; i < 21; i++) cargo("石城县", "360735", "遂川县", "360827", "4.2", "1");
         TransportActivity board = board("13900000001");
-        tap(board, R.id.radioButtonSearch);
+        click(board, R.id.radioButtonSearch);
         RecyclerView results = shown(board, R.id.recyclerSearchResult);
-        tap(board, R.id.destinationAddress);
+        click(board, R.id.destinationAddress);
         pick(board, "江西省", "吉安市", "遂川县");
         until(() -> results.getAdapter().getItemCount() == 21);
         results.smoothScrollToPosition(20);
         until(() -> results.getAdapter().getItemCount() == 22);
 
-        tap(board, R.id.destinationAddress);
+        click(board, R.id.destinationAddress);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         text(board.findViewById(R.id.viewAlwaysCity), "遂川县").performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixmerix.ui.activity.FreightCalculationActivity;
 import com.ixmerix.ui.activity.LoanBuyCarActivity;
-import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.LoanBuyCarCompanyActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.MileageActivity;
@@ -21,20 +20,12 @@ import com.ixmerix.ui.activity.TransportActivity;
 import com.ixmerix.ui.activity.WebCommonAct;
 import com.ixmerix.ui.activity.WelcomeActivity;
 
-import com.ixmerix.utils.MyAppliction;
-import com.ixmerix.utils.SPUtils;
-import com.ixmerix.utils.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,39 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home page: module grid, notice ticker, banner, and the paged industry news. */
 public class HomePageTest extends AppTest {
 
-    /**
-     * Static state outlives a test in this JVM: ButterKnife takes one tap per turn of the main looper (a flag that a tap
-     * left pending by an earlier test keeps off), and Utils keeps the first test's application (calls it starts go there).
-     */
-    @Before
-    public void freshStatics() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field utils = Utils.class.getDeclaredField("utils");
-        utils.setAccessible(true);
-        utils.set(null, null);
-    }
-
-    /** Taps the view and lets the main looper turn, as between two taps of a person. */
-    static void tap(Activity activity, int id) {
-        click(activity, id);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Logs the phone in and waits for the home page's news. */
     static MainActivity home(String phone) {
-        // as AppTest.login, but waits for this login's code: the phone may have had one in an earlier test of this JVM
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        type(login, R.id.login_edit_phoneNumber, phone);
-        String old = server.lastSmsCode(phone);
-        tap(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(old));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        tap(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        MainActivity main = next(login);
+        MainActivity main = (MainActivity) login(phone);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("时讯"));
         return main;
@@ -83,9 +44,6 @@ public class HomePageTest extends AppTest {
 
     /** The home page of a first run, logged out. */
     static MainActivity guest() {
-        // SPUtils keeps one SharedPreferences for the process, so an earlier test's login lingers: log out as the app does
-        SPUtils.getSpUtilsInstance().clear(RuntimeEnvironment.getApplication());
-        MyAppliction.getInstance().reset();
         WelcomeActivity welcome = launch();
         ((ViewPager) welcome.findViewById(R.id.welcomeViewPager)).setCurrentItem(2);
         waitFor(() -> welcome.findViewById(R.id.imageButton) != null);

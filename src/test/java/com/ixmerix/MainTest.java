@@ -40,7 +40,6 @@ import com.ixmerix.ui.fragment.MineChatFragment;
 import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.utils.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
