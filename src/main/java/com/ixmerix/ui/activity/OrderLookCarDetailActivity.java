@@ -250,7 +250,7 @@ public class OrderLookCarDetailActivity extends BaseActivity {
     {
         //打开卖车页面
 
-        CarMessageActivity.open(mActivity,carId,"releaseRecord");
+        CarMessageActivity.open(mActivity,carId,"secondCarList");
 
     }
 

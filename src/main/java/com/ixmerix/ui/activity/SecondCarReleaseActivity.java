@@ -173,10 +173,6 @@ public class SecondCarReleaseActivity extends BaseSecondCarReleaseActivity {
     }
 
     @Override
-    protected void afterUploadImage() {
-    }
-
-    @Override
     protected void afterChooseEngine(String carEngine) {
         textvEngine.setText(carEngine);
     }
@@ -199,13 +195,12 @@ public class SecondCarReleaseActivity extends BaseSecondCarReleaseActivity {
     }
 
     /**
-     * Rebuilds the carousel each time the activity returns after being stopped, so images set in
-     * the meantime appear. Pages go in the order front, back, side, cab, and empty ones are
-     * skipped. With only side and cab set, page 0 is the side image.
+     * Rebuilds the carousel once the photo screen has returned its images. Pages go in the order
+     * front, back, side, cab, and empty ones are skipped. With only side and cab set, page 0 is the
+     * side image.
      */
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void afterUploadImage() {
         List<String> imageUrls = new ArrayList<>();
         if(!TextUtils.isEmpty(imageForward)){
             imageUrls.add(imageForward);
