@@ -18,6 +18,7 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.ixmerix.R;
 import com.ixmerix.bean.CommonResultBean;
+import com.ixmerix.bean.RegionBean;
 import com.ixmerix.bean.SecondCarReleaseBean;
 import com.ixmerix.net.NetRequest;
 import com.ixmerix.utils.GsonUtils;
@@ -25,6 +26,8 @@ import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.utils.Utils;
 
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Step 2 of listing a used vehicle: brand, contact, phone and remark are added to the bean from
@@ -133,7 +136,8 @@ public class ReleaseSecondCarActivity extends BaseActivity {
                 .params("remark", v(secondCar.getRemark()))
                 .params("carEmissionStandard", v(secondCar.getCarEmissionStandard()))
                 .params("carType", String.valueOf(secondCar.getCarType()))
-                .params("carAddress", v(sellAddressCode))
+                .params("carAddress", regionName(v(sellAddressCode)))
+                .params("carAddressCode", v(sellAddressCode))
                 .execute(new CallBackProxy<CommonResultBean<String>, String>(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -154,6 +158,12 @@ public class ReleaseSecondCarActivity extends BaseActivity {
                     }
                 }) {
                 });
+    }
+
+    /** 地区编码对应的完整地名(本地地区库), 查不到时用编码 */
+    private static String regionName(String code) {
+        List<RegionBean> list = Utils.getInstance().getDataCity_1BySql("SELECT * FROM region WHERE regionCode = ?", code);
+        return list.isEmpty() ? code : Utils.getInstance().getLocalAllName(list.get(0));
     }
 
     private static String v(String s) {
