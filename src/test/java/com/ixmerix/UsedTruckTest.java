@@ -18,6 +18,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.contrarywind.view.WheelView;
 import com.ixmerix.bean.RegionBean;
 import com.ixmerix.ui.activity.CarMessageActivity;
@@ -157,7 +160,7 @@ public class UsedTruckTest extends AppTest {
     @Test
     public void reviewABookedViewingAndContactTheSeller() {
         OrderLookCarDetailActivity detail = book("13900000002", "东风 牵引车头 40吨 6.8米", "15", "张三");
-        waitFor(() -> textOf(detail, R.id.textvLinkPhone).length() > 0);
+        waitFor(() -> textOf(detail, R.id.textvLinkPhone).length() > 0 && textOf(detail, R.id.textvBuyType).length() > 0);
         assertEquals("贷款买车", textOf(detail, R.id.textvBuyType));
         assertEquals("15万", textOf(detail, R.id.textvBuyMax));
         assertEquals("22万", textOf(detail, R.id.textvPrice));
@@ -205,7 +208,7 @@ public class UsedTruckTest extends AppTest {
         trucks.findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderApplyCarDetailActivity applies = next(mine);
         RecyclerView buyers = applies.findViewById(R.id.applyList);
-        waitFor(() -> names(buyers).contains("赵六"));
+        waitFor(() -> names(buyers).contains("赵六") && textOf(applies, R.id.textvCarAttribute).length() > 0);
         assertEquals(count, names(buyers).size());
         assertEquals("东风 牵引车头 40吨 6.8米", textOf(applies, R.id.textvCarAttribute));
     }
@@ -440,9 +443,18 @@ public class UsedTruckTest extends AppTest {
         ((Map<?, ?>) paths.get(null)).clear();
     }
 
+    /**
+     * After the test the screens it opened leave the window, so that what their timers still post
+     * (the home banner, the photo carousel) lays out nothing while the next test starts.
+     */
     @After
     public void settle() throws ReflectiveOperationException {
         idle();
+        for (Stage stage : Stage.values()) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+            }
+        }
         freshProcess();
     }
 
