@@ -8,6 +8,9 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.ixmerix.net.NetUtils;
 import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.WelcomeActivity;
@@ -57,10 +60,20 @@ public abstract class AppTest {
                 Manifest.permission.READ_CONTACTS);
     }
 
-    /** Lets what a test's last step queued (frames, posts) run in its own test, not in the next one's setup. */
+    /**
+     * Lets what a test's last step queued run in its own test; then its screens leave the window, so that what their
+     * timers still post (the home banner, the photo carousel) lays out nothing while the next test starts.
+     */
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Stage stage : Stage.values()) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a.getWindow().getDecorView().isAttachedToWindow()) {
+                    a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+                }
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds (server answers arrive from OkHttp's threads). */

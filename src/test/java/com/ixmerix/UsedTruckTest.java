@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,8 +17,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.contrarywind.view.WheelView;
 import com.ixmerix.bean.RegionBean;
@@ -39,20 +36,14 @@ import com.ixmerix.ui.activity.SecondCarListActivity;
 import com.ixmerix.ui.activity.SecondCarReleaseActivity;
 import com.ixmerix.ui.activity.UploadCarPhotoActivity;
 import com.ixmerix.ui.activity.WelcomeActivity;
-import com.ixmerix.utils.SPUtils;
-import com.ixmerix.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +185,7 @@ public class UsedTruckTest extends AppTest {
         waitFor(() -> textOf(detail, R.id.textvBuyMax).length() > 0);
         assertEquals("12万", textOf(detail, R.id.textvBuyMax));
 
-        MainActivity main = (MainActivity) signIn("13900000004");
+        MainActivity main = (MainActivity) login("13900000004");
         tap(main, R.id.mine_btn);
         waitFor(() -> frames() && main.findViewById(R.id.textvSecondCar) != null);
         tap(main, R.id.textvSecondCar);
@@ -427,55 +418,10 @@ public class UsedTruckTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /**
-     * Each test is a new start of the app, as a new process would be: the process-wide singletons
-     * (Utils, SPUtils, FileProvider's paths) are dropped before it and, once what the last clicks
-     * posted has run, after it, so the next Application starts clean.
-     */
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        for (Field f : new Field[]{Utils.class.getDeclaredField("utils"), SPUtils.class.getDeclaredField("spUtilsInstance")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((Map<?, ?>) paths.get(null)).clear();
-    }
-
-    /**
-     * After the test the screens it opened leave the window, so that what their timers still post
-     * (the home banner, the photo carousel) lays out nothing while the next test starts.
-     */
-    @After
-    public void settle() throws ReflectiveOperationException {
-        idle();
-        for (Stage stage : Stage.values()) {
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
-            }
-        }
-        freshProcess();
-    }
-
     // ---- helpers ----
 
-    /** AppTest.login, but it waits for the code this login asked for, not one left from an earlier login of the phone. */
-    static Activity signIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        String before = server.lastSmsCode(phone);
-        type(login, R.id.login_edit_phoneNumber, phone);
-        tap(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        tap(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        return next(login);
-    }
-
     static SecondCarListActivity openList(String phone) {
-        MainActivity main = (MainActivity) signIn(phone);
+        MainActivity main = (MainActivity) login(phone);
         waitFor(() -> frames() && main.findViewById(R.id.textvSecondCar) != null);
         tap(main, R.id.textvSecondCar);
         return next(main);
