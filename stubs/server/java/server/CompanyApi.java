@@ -42,6 +42,7 @@ class CompanyApi {
             Map<String, Object> car = st.find("fleet", r.need("id"), "车辆");
             Map<String, Object> form = ints(r.form(), INTS);
             form.remove("id");
+            car.keySet().retainAll(Set.of("id", "userId", "companyId", "colCreateTime"));
             car.putAll(form);
             return new StubServer.Msg("保存成功", null);
         });

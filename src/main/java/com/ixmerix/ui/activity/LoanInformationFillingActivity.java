@@ -45,6 +45,8 @@ public class LoanInformationFillingActivity extends BaseActivity {
     EditText editCompanyRepaymentMonth;
     @BindView(R.id.editCompanyRepaymentType)
     TextView editCompanyRepaymentType;
+    @BindView(R.id.editCompanyMonthRate)
+    EditText editCompanyMonthRate;
     @BindView(R.id.eiditBorrowTips)
     EditText eiditBorrowTips;
     //司机贷款
@@ -170,6 +172,7 @@ public class LoanInformationFillingActivity extends BaseActivity {
                         editCompanyRepaymentType.setText("等额本金");
                     }
 
+                    editCompanyMonthRate.setText(carBean.getCompanyLoanRate());
                     eiditBorrowTips.setText(carBean.getCompanyLoanRemark());
 
                 }
@@ -292,6 +295,7 @@ public class LoanInformationFillingActivity extends BaseActivity {
                 return false;
             }
             carBean.setLoanRate(driverRate);
+            carBean.setLoanRemark(eiditLoanTips.getText().toString());
             driverLoan = 1;
         }
         carBean.setDriverIsLoan(driverLoan);
@@ -316,9 +320,8 @@ public class LoanInformationFillingActivity extends BaseActivity {
                 return false;
 
             }
-            // Same rule as the driver term: the last character is dropped, so "24期" gives 24. This
-            // field is typed by hand, not picked, so the suffix is not guaranteed.
-            String loadDate = borrowLoanDate.substring(0, borrowLoanDate.length() - 1);
+            // Typed by hand ("24") or prefilled with the suffix ("24期"); both give 24.
+            String loadDate = borrowLoanDate.replace("期", "");
             carBean.setCompanyLoanPeriods(Integer.parseInt(loadDate));
             String compayRepayMent = editCompanyRepaymentType.getText().toString();
             if (TextUtils.isEmpty(compayRepayMent)) {
@@ -332,6 +335,7 @@ public class LoanInformationFillingActivity extends BaseActivity {
                 compayRepayMentType = 1;
             }
             carBean.setCompanyRepaymentType(compayRepayMentType);
+            carBean.setCompanyLoanRate(editCompanyMonthRate.getText().toString());
             carBean.setCompanyLoanRemark(eiditBorrowTips.getText().toString());
             borrowMoney = 1;
         }

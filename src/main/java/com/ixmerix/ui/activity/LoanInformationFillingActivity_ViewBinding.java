@@ -104,6 +104,7 @@ public class LoanInformationFillingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.editCompanyMonthRate = Utils.findRequiredViewAsType(source, R.id.editCompanyMonthRate, "field 'editCompanyMonthRate'", EditText.class);
     target.eiditBorrowTips = Utils.findRequiredViewAsType(source, R.id.eiditBorrowTips, "field 'eiditBorrowTips'", EditText.class);
     view = Utils.findRequiredView(source, R.id.buttonSave, "field 'buttonSave' and method 'onClick'");
     target.buttonSave = Utils.castView(view, R.id.buttonSave, "field 'buttonSave'", Button.class);
@@ -138,6 +139,7 @@ public class LoanInformationFillingActivity_ViewBinding implements Unbinder {
     target.editBorrowkMoney = null;
     target.editCompanyRepaymentMonth = null;
     target.editCompanyRepaymentType = null;
+    target.editCompanyMonthRate = null;
     target.eiditBorrowTips = null;
     target.buttonSave = null;
     target.viewSimpleStringChoose = null;

@@ -136,6 +136,7 @@ public class BookkeepingFragment extends BaseFragment {
 
     //获取平台交易数据列表
     public void getChargeList(int page, final boolean isRefresh, String month) {
+        if (isRefresh) mPage = page;
         // The swipe gesture has already turned the spinner on. Refreshes started from code need it
         // set here.
         if (!swiperefresh.isRefreshing() && isRefresh) {

@@ -232,6 +232,7 @@ public class ManagerFragment extends BaseFragment {
      * replaces the list; otherwise results are appended.
      */
     private void getMyCarList(final boolean isRefresh, int pager) {
+        if (isRefresh) page = pager;
         PostRequest postRequest = EasyHttp.post("company/carInfoList");
         postRequest.cacheMode(CacheMode.NO_CACHE);
         postRequest.params("page", pager + "");
