@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
+import com.ixmerix.adapter.fragmentadapter.ManagerFragmentAdapter;
+import com.ixmerix.bean.ManagerCarBean;
 import com.ixmerix.ui.activity.ChooseBrandActivity;
 import com.ixmerix.ui.activity.FillinginBasicInformationActivity;
 import com.ixmerix.ui.activity.GetCarPlateActivity;
@@ -104,6 +106,7 @@ public class FleetTest extends AppTest {
 
         row(list, "赵大勇").findViewById(R.id.imagevCallPhone).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!Intent.ACTION_DIAL.equals(call.getAction())) call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13712340003", call.getDataString());
     }
 
@@ -141,6 +144,7 @@ public class FleetTest extends AppTest {
     public void aTrucksRecordIsShownAndTheTruckDeleted() {
         MainActivity main = fleet();
         add(main, "钱立新", "13712340006", "赣D44444", TODAY.plusDays(2), TODAY.plusDays(100), true);
+        add(main, "钱立业", "13712340008", "赣D44445", TODAY.plusDays(2), TODAY.plusDays(100), false);
         row(search(main, "钱立新"), "钱立新").findViewById(R.id.imageOnkeyLook).performClick();
         ManagerCarMessage record = next(main);
         waitFor(() -> text(record, R.id.textDriverName).equals("钱立新"));
@@ -159,9 +163,7 @@ public class FleetTest extends AppTest {
         assertEquals("删除成功", toast());
         assertNull(truck("钱立新"));
         back(main);
-        RecyclerView list = main.findViewById(R.id.recyclerManager);
-        type(main, R.id.serch, "钱立新");
-        waitFor(() -> list.findViewById(R.id.rel_invest_blank_page) != null && list.findViewById(R.id.rel_invest_blank_page).isShown());
+        assertEquals(Arrays.asList("钱立业"), names(search(main, "钱")));
     }
 
     @Test
@@ -197,14 +199,15 @@ public class FleetTest extends AppTest {
             add(main, "王师傅" + i, "137123401" + (10 + i), "赣F" + (10000 + i), TODAY.plusDays(20), TODAY.plusDays(100), false);
         }
         RecyclerView list = main.findViewById(R.id.recyclerManager);
-        type(main, R.id.serch, "王");
-        waitFor(() -> list.getAdapter().getItemCount() - 1 == 10);
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getItemCount() - 1 == 11);
-        type(main, R.id.serch, "王师傅");
-        waitFor(() -> list.getAdapter().getItemCount() - 1 == 10);
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getItemCount() - 1 == 11);
+        List<ManagerCarBean> shown = ((ManagerFragmentAdapter) list.getAdapter()).dataList;
+        waitFor(() -> !shown.isEmpty());
+        for (String name : new String[]{"王", "王师傅"}) {
+            Object first = shown.get(0);
+            type(main, R.id.serch, name);
+            waitFor(() -> shown.size() == 10 && shown.get(0) != first);
+            scrollToEnd(list);
+            waitFor(() -> shown.size() == 11);
+        }
     }
 
     static MainActivity fleet() {
@@ -292,9 +295,10 @@ public class FleetTest extends AppTest {
         return null;
     }
 
-    /** Types a driver's name into the search box and returns the list once it shows only such trucks. */
+    /** Types a driver's name into the search box, once the tab's first page is in, and returns the list once it shows only such trucks. */
     static RecyclerView search(MainActivity main, String name) {
         RecyclerView list = main.findViewById(R.id.recyclerManager);
+        waitFor(() -> !((ManagerFragmentAdapter) list.getAdapter()).dataList.isEmpty());
         type(main, R.id.serch, name);
         waitFor(() -> !names(list).isEmpty() && names(list).stream().allMatch(n -> n.startsWith(name)));
         return list;

@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.contrarywind.view.WheelView;
 import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.RecordIncomeActivity;
 import com.ixmerix.ui.activity.RecordPayActivity;
+import com.ixmerix.utils.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,8 +60,8 @@ public class LedgerTest extends AppTest {
         String shown = rows(main);
         assertTrue(shown, shown.startsWith("其他收入|300.5元|备注信息：装卸补贴|"));
         assertTrue(shown, shown.contains("运费收入|1200元|备注信息：南昌到长沙运费|"));
+        waitFor(() -> text(main, R.id.textv_other_income).equals(total("4", "其他收入") + "元"));
         assertEquals(total("4", "运费收入") + "元", text(main, R.id.textv_freight));
-        assertEquals(total("4", "其他收入") + "元", text(main, R.id.textv_other_income));
     }
 
     @Test
@@ -74,7 +78,7 @@ public class LedgerTest extends AppTest {
 
         pay.finish();
         back(main);
-        assertEquals(total("5", "油费支出") + "元", text(main, R.id.textv_oil_fee_pay));
+        waitFor(() -> text(main, R.id.textv_oil_fee_pay).equals(total("5", "油费支出") + "元"));
         tap(main, R.id.radioButtonTransporting);
         String expenses = rows(main);
         assertTrue(expenses, expenses.startsWith("维修支出|80元|备注信息：补胎|") && expenses.contains("油费支出|650元|"));
@@ -96,6 +100,7 @@ public class LedgerTest extends AppTest {
         }
         pay.finish();
         back(main);
+        waitFor(() -> !text(main, R.id.textv_count_result).isEmpty());
         tap(main, R.id.radioButtonTransporting);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         rows(main);
@@ -150,6 +155,7 @@ public class LedgerTest extends AppTest {
 
     /** Logs a verified user in through LoginActivity, as login() does, but waits for this run's code (the phone may have had one before). */
     static MainActivity signIn(String phone) {
+        freshStatics();
         String before = server.lastSmsCode(phone);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
@@ -160,6 +166,24 @@ public class LedgerTest extends AppTest {
         click(login, R.id.login_btn);
         waitFor(login::isFinishing);
         return next(login);
+    }
+
+    /**
+     * Static state that outlives a test: a click at the end of an earlier test can leave ButterKnife's debounce
+     * shut (the task that reopens it dies with that test's looper), and Utils keeps the Application of the test
+     * that made it (its calls would start activities there).
+     */
+    static void freshStatics() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field utils = Utils.class.getDeclaredField("utils");
+            utils.setAccessible(true);
+            utils.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Fills a record screen (type from its picker, amount, remark), saves it and waits for the server's answer. */
