@@ -40,7 +40,6 @@ import static com.ixmerix.LedgerTest.find;
 import static com.ixmerix.LedgerTest.idle;
 import static com.ixmerix.LedgerTest.later;
 import static com.ixmerix.LedgerTest.scrollToEnd;
-import static com.ixmerix.LedgerTest.signIn;
 import static com.ixmerix.LedgerTest.tap;
 import static com.ixmerix.LedgerTest.text;
 import static com.ixmerix.LedgerTest.texts;
@@ -211,7 +210,7 @@ public class FleetTest extends AppTest {
     }
 
     static MainActivity fleet() {
-        MainActivity main = signIn("13900000003");
+        MainActivity main = (MainActivity) login("13900000003");
         tap(main, R.id.doCounts_btn);
         return main;
     }

@@ -1,7 +1,6 @@
 package com.ixmerix;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -11,23 +10,17 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.contrarywind.view.WheelView;
-import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.RecordIncomeActivity;
 import com.ixmerix.ui.activity.RecordPayActivity;
-import com.ixmerix.utils.Utils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -148,42 +141,9 @@ public class LedgerTest extends AppTest {
     }
 
     static MainActivity ledger(String phone) {
-        MainActivity main = signIn(phone);
+        MainActivity main = (MainActivity) login(phone);
         tap(main, R.id.doCounts_btn);
         return main;
-    }
-
-    /** Logs a verified user in through LoginActivity, as login() does, but waits for this run's code (the phone may have had one before). */
-    static MainActivity signIn(String phone) {
-        freshStatics();
-        String before = server.lastSmsCode(phone);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        type(login, R.id.login_edit_phoneNumber, phone);
-        click(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        click(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        return next(login);
-    }
-
-    /**
-     * Static state that outlives a test: a click at the end of an earlier test can leave ButterKnife's debounce
-     * shut (the task that reopens it dies with that test's looper), and Utils keeps the Application of the test
-     * that made it (its calls would start activities there).
-     */
-    static void freshStatics() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            Field utils = Utils.class.getDeclaredField("utils");
-            utils.setAccessible(true);
-            utils.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** Fills a record screen (type from its picker, amount, remark), saves it and waits for the server's answer. */
