@@ -17,12 +17,10 @@ import com.ixmerix.ui.activity.LoanBuyCarActivity;
 import com.ixmerix.ui.activity.LoanBuyCarCompanyActivity;
 import com.ixmerix.ui.activity.LoanBuyCarFillingActivity;
 import com.ixmerix.ui.activity.LoanIdeaActivity;
-import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.MyDiscountListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -62,9 +60,9 @@ public class LoanTest extends AppTest {
     @Test
     public void aDriverAppliesForAnAdvertisedLoan() {
         LoanActivityDetail detail = open(adverts("13900000001"), 1);
-        tap(detail, R.id.buttonNextStep);
+        click(detail, R.id.buttonNextStep);
         LoanBuyCarFillingActivity form = next(detail);
-        tap(form, R.id.buttonSubmit);
+        click(form, R.id.buttonSubmit);
         assertEquals("请输入真实姓名", toasted());
         type(form, R.id.editName, "张三");
         type(form, R.id.editPhone, "13900000001");
@@ -72,7 +70,7 @@ public class LoanTest extends AppTest {
         type(form, R.id.editFirstPayMoney, "8");
         type(form, R.id.editRemark, "想买一台牵引车");
         pause();
-        tap(form, R.id.buttonSubmit);
+        click(form, R.id.buttonSubmit);
         waitFor(form::isFinishing);
         assertEquals("提交成功，我们会尽快与您联系", toasted());
         Map<String, Object> row = last("loanApply");
@@ -84,11 +82,11 @@ public class LoanTest extends AppTest {
     @Test
     public void aDriverPostsALoanIntentionWithItsEstimate() {
         LoanBuyCarActivity list = adverts("13900000001");
-        tap(list, R.id.imagevIWantLoan);
+        click(list, R.id.imagevIWantLoan);
         LoanIdeaActivity idea = next(list);
         fillIntention(idea, 1);
         assertTrue(text(idea, R.id.textvRepayRemark), text(idea, R.id.textvRepayRemark).contains("贷款总额15万元 贷款月利率 0.5%\n每月需还款  6648.09元，共还款 24期。"));
-        tap(idea, R.id.textvChooseCarBrand);
+        click(idea, R.id.textvChooseCarBrand);
         ChooseBrandActivity brands = next(idea);
         waitFor(() -> findText(brands.getWindow().getDecorView(), "东风") != null);
         ((View) findText(brands.getWindow().getDecorView(), "东风").getParent()).performClick();
@@ -96,7 +94,7 @@ public class LoanTest extends AppTest {
         assertEquals("东风", text(idea, R.id.textvChooseCarBrand));
         type(idea, R.id.editName, "张师傅");
         type(idea, R.id.editPhone, "13900000001");
-        tap(idea, R.id.buttonNextStep);
+        click(idea, R.id.buttonNextStep);
         waitFor(idea::isFinishing);
         assertEquals("提交成功，我们会尽快与您联系", toasted());
         Map<String, Object> row = last("loanIntent");
@@ -108,18 +106,18 @@ public class LoanTest extends AppTest {
     @Test
     public void aCompanyPublishesAnAdvertSeesItInItsListAndTakesItDown() {
         LoanBuyCarCompanyActivity company = adverts("13900000003");
-        tap(company, R.id.imagevIWantLoan);
+        click(company, R.id.imagevIWantLoan);
         MyDiscountListActivity mine = next(company);
         waitFor(() -> count(mine) > 0);
         int before = count(mine);
-        tap(mine, R.id.imagevAdd);
+        click(mine, R.id.imagevAdd);
         AdvertisementFillingInActivity form = next(mine);
-        tap(form, R.id.buttonReleaseAdvertise);
+        click(form, R.id.buttonReleaseAdvertise);
         assertEquals("请输入联系人姓名", toasted());
         type(form, R.id.editName, "李经理");
         type(form, R.id.editPhone, "13900000003");
         type(form, R.id.editCompanyName, "赣运物流有限公司");
-        tap(form, R.id.textvEndTime);
+        click(form, R.id.textvEndTime);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 11, 31);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -129,7 +127,7 @@ public class LoanTest extends AppTest {
         type(form, R.id.textvActivityContents, "指定车型零首付");
         type(form, R.id.textvActivityDetail, "本公司挂靠司机");
         pause();
-        tap(form, R.id.buttonReleaseAdvertise);
+        click(form, R.id.buttonReleaseAdvertise);
         waitFor(form::isFinishing);
         assertEquals("发布成功", toasted());
         Map<String, Object> ad = last("loanAd");
@@ -140,10 +138,10 @@ public class LoanTest extends AppTest {
         waitFor(() -> count(mine) == before + 1);
         LoanActivityDetail detail = open(mine, 0);
         assertEquals("新车贷款零首付", text(detail, R.id.textvTitle));
-        tap(detail, R.id.buttonNextStep);
-        tap(detail, R.id.textvSure);
+        click(detail, R.id.buttonNextStep);
+        click(detail, R.id.textvSure);
         waitFor(() -> findText(detail.getWindow().getDecorView(), "下架成功") != null);
-        tap(detail, R.id.textvCancel);
+        click(detail, R.id.textvCancel);
         assertTrue(detail.isFinishing());
         assertEquals(1L, ((Number) last("loanAd").get("status")).longValue());
         back(detail, mine);
@@ -163,7 +161,7 @@ public class LoanTest extends AppTest {
     @Test
     public void theCalculatorChecksItsFieldsCapsTheRateAndGivesTheEqualPrincipalRepayment() {
         CaculaterLoan calc = calculator();
-        tap(calc, R.id.buttonCaculater);
+        click(calc, R.id.buttonCaculater);
         assertEquals("请选择贷款方式", toasted());
         pause();
         type(calc, R.id.textvRate, "8");
@@ -177,9 +175,9 @@ public class LoanTest extends AppTest {
     @Test
     public void theLoanIntentionChecksItsFieldsCapsTheDownPaymentAndEstimatesEqualPrincipal() {
         LoanBuyCarActivity list = adverts("13900000001");
-        tap(list, R.id.imagevIWantLoan);
+        click(list, R.id.imagevIWantLoan);
         LoanIdeaActivity idea = next(list);
-        tap(idea, R.id.buttonNextStep);
+        click(idea, R.id.buttonNextStep);
         assertEquals("请您输入贷款金额", toasted());
         pause();
         type(idea, R.id.editLoanMoney, "20");
@@ -190,30 +188,17 @@ public class LoanTest extends AppTest {
         fillIntention(idea, 0);
         assertTrue(text(idea, R.id.textvRepayRemark), text(idea, R.id.textvRepayRemark).contains(
                 "贷款总额15万元，贷款月利率0.5%\n首月需还款 7000.00 元，平均每月递减 31.25元，共还款24期。"));
-        tap(idea, R.id.buttonNextStep);
+        click(idea, R.id.buttonNextStep);
         assertEquals("请您选择车辆品牌", toasted());
     }
 
     // ---- helpers
 
-    /** AppTest.login, but it waits for the new code: a phone logged in by an earlier test still has its old one. */
-    private static MainActivity signIn(String phone) {
-        String old = server.lastSmsCode(phone);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_edit_phoneNumber, phone);
-        tap(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(old));
-        type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
-        tap(login, R.id.login_btn);
-        waitFor(login::isFinishing);
-        return next(login);
-    }
-
     /** Logs in and opens 贷款买车 on the home tab: the loan adverts (the company's list for a company). */
     private static <T extends Activity> T adverts(String phone) {
-        MainActivity main = signIn(phone);
+        MainActivity main = (MainActivity) login(phone);
         waitFor(() -> main.findViewById(R.id.textvLoanBuyCar) != null);
-        tap(main, R.id.textvLoanBuyCar);
+        click(main, R.id.textvLoanBuyCar);
         T list = next(main);
         waitFor(() -> count(list) > 0);
         return list;
@@ -221,38 +206,38 @@ public class LoanTest extends AppTest {
 
     /** The loan calculator from the driver's 我的 tab. */
     private static CaculaterLoan calculator() {
-        MainActivity main = signIn("13900000001");
-        tap(main, R.id.mine_btn);
+        MainActivity main = (MainActivity) login("13900000001");
+        click(main, R.id.mine_btn);
         waitFor(() -> main.findViewById(R.id.rowCarMoneyCaculater) != null);
-        tap(main, R.id.rowCarMoneyCaculater);
+        click(main, R.id.rowCarMoneyCaculater);
         return next(main);
     }
 
     private static void calculate(CaculaterLoan calc, int type, String amount, int months, String rate) {
-        tap(calc, R.id.textvLoanType);
+        click(calc, R.id.textvLoanType);
         pick(calc, type);
         type(calc, R.id.editLoanMoney, amount);
-        tap(calc, R.id.textvLoanMonth);
+        click(calc, R.id.textvLoanMonth);
         pick(calc, months);
         type(calc, R.id.textvRate, rate);
-        tap(calc, R.id.buttonCaculater);
+        click(calc, R.id.buttonCaculater);
     }
 
     /** 20万 with 5万 down over 24期 at 0.5% a month, repaid by the given type (0 等额本金, 1 等额本息). */
     private static void fillIntention(LoanIdeaActivity idea, int repayType) {
         type(idea, R.id.editLoanMoney, "20");
         type(idea, R.id.editFirstPayMoney, "5");
-        tap(idea, R.id.textvChooseMonth);
+        click(idea, R.id.textvChooseMonth);
         pick(idea, 2);
         type(idea, R.id.editMonthRate, "0.5");
-        tap(idea, R.id.textvChooseRepayType);
+        click(idea, R.id.textvChooseRepayType);
         pick(idea, repayType);
     }
 
     /** Turns the screen's wheel picker to the item and confirms it. */
     private static void pick(Activity a, int index) {
         ((WheelView) a.findViewById(R.id.ViewWheel)).setCurrentItem(index);
-        tap(a, R.id.ViewtextvSure);
+        click(a, R.id.ViewtextvSure);
     }
 
     private static int count(Activity list) {
@@ -282,12 +267,6 @@ public class LoanTest extends AppTest {
     private static void back(Activity finished, Activity caller) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** Clicks the view and idles the main looper (ButterKnife takes the next click only after that). */
-    private static void tap(Activity a, int id) {
-        click(a, id);
-        idle();
     }
 
     private static void idle() {
