@@ -73,8 +73,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        Map<String, List<Map<String, Object>>> seed = (Map) s.ref.get("seed");
-        seed.forEach((table, rows) -> rows.forEach(row -> s.store.add(table, new LinkedHashMap<>(row))));
+        s.reset();
         UserApi.register(s);
         CargoApi.register(s);
         OldCarApi.register(s);
@@ -86,6 +85,15 @@ public class StubServer {
         s.http.createContext("/", s::serve);
         s.http.start();
         return s;
+    }
+
+    /** Back to the seed records, with their first ids; the other tables' ids go on from the last ones given. */
+    public void reset() {
+        store.tables.clear();
+        smsCodes.clear();
+        Map<String, List<Map<String, Object>>> seed = (Map) ref.get("seed");
+        store.lastId.keySet().removeAll(seed.keySet());
+        seed.forEach((table, rows) -> rows.forEach(row -> store.add(table, new LinkedHashMap<>(row))));
     }
 
     public int port() {

@@ -20,6 +20,7 @@ import com.ixmerix.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     /** The app reads its address from the system property ixmerix.server, which the build sets to a free port. */
     public static final StubServer server = StubServer.start(URI.create(System.getProperty("ixmerix.server")).getPort());
+
+    /** Each test class starts from the server's seed records. */
+    @BeforeClass
+    public static void seed() {
+        server.reset();
+    }
 
     /** Each test starts logged out, as a new process would: the app's singletons, made again on this test's Application. */
     @Before
@@ -127,6 +135,21 @@ public abstract class AppTest {
         // the code button's countdown thread would post to the main looper for a minute, into later tests too
         ReflectionHelpers.setField(login, "handler", null);
         return next(login);
+    }
+
+    /** Runs what the main looper has queued now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The record the server stored last in the table. */
+    protected static Map<String, Object> last(String table) {
+        List<Map<String, Object>> rows = server.rows(table);
+        return rows.get(rows.size() - 1);
     }
 
     public static String toast() {

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -165,7 +164,7 @@ public class CargoMessageTest extends AppTest {
         tapId(form, R.id.textvBeginAddress);
         region(sheet(form), "江西省");
         sheet(form).findViewById(R.id.buttonClose).performClick();
-        idle();
+        idleAWhile();
         assertEquals("江西省", text(form, R.id.textvBeginAddress));
         tapId(form, R.id.buttonRelease);
         assertEquals("请您先设置一下货运开始地点,精确到县区级别！", toast());
@@ -269,7 +268,7 @@ public class CargoMessageTest extends AppTest {
         waitFor(() -> find(sheet(form), "建材") != null);
         tap(sheet(form), "建材");
         sheet(form).findViewById(R.id.buttonClose).performClick();
-        idle();
+        idleAWhile();
         type(form, R.id.textvGoodWeight, "12");
         type(form, R.id.textvVolume, "40");
         type(form, R.id.editMoney, "4500");
@@ -289,7 +288,7 @@ public class CargoMessageTest extends AppTest {
             int i = 0;
             while (!name.equals(((RegionBean) grid.getAdapter().getItem(i)).getRegionName())) i++;
             grid.performItemClick(null, i, i);
-            idle();
+            idleAWhile();
         }
     }
 
@@ -313,13 +312,13 @@ public class CargoMessageTest extends AppTest {
         }
     }
 
-    static void idle() {
+    static void idleAWhile() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     static void tapId(Activity a, int id) {
         click(a, id);
-        idle();
+        idleAWhile();
     }
 
     /** Clicks the views showing these texts under root, one after another. */
@@ -328,7 +327,7 @@ public class CargoMessageTest extends AppTest {
             View v = find(root, t);
             assertNotNull("no view shows " + t, v);
             assertTrue(v.performClick());
-            idle();
+            idleAWhile();
         }
     }
 
@@ -349,10 +348,6 @@ public class CargoMessageTest extends AppTest {
         return decor.getChildAt(decor.getChildCount() - 1);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static Map<String, Object> row(String table, Object id) {
         return server.rows(table).stream().filter(r -> r.get("id").equals(id)).findFirst().get();
     }
@@ -365,8 +360,4 @@ public class CargoMessageTest extends AppTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    static Map<String, Object> last(String table) {
-        List<Map<String, Object>> rows = server.rows(table);
-        return rows.get(rows.size() - 1);
-    }
 }

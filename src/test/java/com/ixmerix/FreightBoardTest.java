@@ -209,7 +209,7 @@ public class FreightBoardTest extends AppTest {
         cargo("南康区", "360703", "青原区", "360803", "6.8", "1");
         TransportActivity board = board("13900000005");
         RecyclerView recommended = shown(board, R.id.recommonende_recycleView);
-        until(() -> recommended.getChildCount() > 0);
+        until(() -> recommended.getChildCount() > 0 && recommended.getChildAt(0).findViewById(R.id.imageAdd) != null);
         String start = ((TextView) recommended.getChildAt(0).findViewById(R.id.textViews_stare_address)).getText().toString();
         recommended.getChildAt(0).findViewById(R.id.imageAdd).performClick();
         until(() -> "添加成功".equals(toast()));
@@ -334,7 +334,7 @@ public class FreightBoardTest extends AppTest {
 
         board = board("13900000003");
         RecyclerView recommended = shown(board, R.id.recommonende_recycleView);
-        until(() -> recommended.getChildCount() > 0);
+        until(() -> recommended.getChildCount() > 0 && recommended.getChildAt(0).findViewById(R.id.imageAdd) != null);
         recommended.getChildAt(0).findViewById(R.id.imageAdd).performClick();
         until(() -> "添加成功".equals(toast()));
         Thread.sleep(1600); // a screen shows one toast in 1.5 s

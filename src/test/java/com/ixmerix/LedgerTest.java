@@ -1,7 +1,6 @@
 package com.ixmerix;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The ledger tab of drivers and shippers. A tall screen, so that the rows have room under the totals. */
 @Config(qualifiers = "w360dp-h1400dp")
@@ -177,19 +175,11 @@ public class LedgerTest extends AppTest {
         return texts(list);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Returns to the activity, as Android does when the screen above it closes. */
     static void back(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the screens' toast throttle (1.5 s of the wall clock) pass. */

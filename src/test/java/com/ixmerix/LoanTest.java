@@ -3,7 +3,6 @@ package com.ixmerix;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.ixmerix.ui.activity.MyDiscountListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -269,10 +267,6 @@ public class LoanTest extends AppTest {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The latest toast, once the main looper has shown it. */
     private static String toasted() {
         idle();
@@ -288,10 +282,6 @@ public class LoanTest extends AppTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static TextView findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;
@@ -305,11 +295,6 @@ public class LoanTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static Map<String, Object> last(String table) {
-        List<Map<String, Object>> rows = server.rows(table);
-        return rows.get(rows.size() - 1);
     }
 
     private static Object adId(String title) {

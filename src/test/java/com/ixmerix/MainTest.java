@@ -1,6 +1,5 @@
 package com.ixmerix;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -292,7 +291,4 @@ public class MainTest extends AppTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.main_frame);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.getWindow().getDecorView().findViewById(id)).getText().toString();
-    }
 }

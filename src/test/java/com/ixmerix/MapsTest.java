@@ -350,10 +350,6 @@ public class MapsTest extends AppTest {
         return null;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static int[] numbers(String text, String pattern) {
         Matcher m = Pattern.compile(pattern).matcher(text);
         assertTrue(text, m.matches());

@@ -65,6 +65,7 @@ public class UsedTruckTest extends AppTest {
 
         tap(list, R.id.textvFilter);
         View decor = list.getWindow().getDecorView();
+        waitFor(() -> text(decor, "东风") != null);
         text(decor, "东风").performClick();
         decor.findViewById(R.id.ok).performClick();
         waitFor(() -> rows(rv).equals(List.of("东风 牵引车头 40吨 6.8米")));
@@ -460,15 +461,6 @@ public class UsedTruckTest extends AppTest {
 
     static Map<String, Object> truck(String brand) {
         return server.rows("oldCar").stream().filter(c -> brand.equals(c.get("carBrand"))).findFirst().get();
-    }
-
-    static Map<String, Object> last(String table) {
-        List<Map<String, Object>> rows = server.rows(table);
-        return rows.get(rows.size() - 1);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view and runs what the click posted (ButterKnife lets the next click through then). */
