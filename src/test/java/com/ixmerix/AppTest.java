@@ -127,8 +127,11 @@ public abstract class AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         type(login, R.id.login_edit_phoneNumber, phone);
         String before = server.lastSmsCode(phone);
+        int toasts = ShadowToast.shownToastCount();
         click(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before));
+        // the server has made a new code, and the app has its answer (the toast that says it was sent)
+        waitFor(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before)
+                && ShadowToast.shownToastCount() > toasts);
         type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode(phone));
         click(login, R.id.login_btn);
         waitFor(login::isFinishing);
