@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +83,7 @@ public class AccountTest extends AppTest {
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertFalse(MyAppliction.getInstance().isLogin);
+        ReflectionHelpers.setField(login, "handler", null); // ends the code button's countdown thread
     }
 
     @Test
