@@ -1,18 +1,14 @@
 package com.ixmerix;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.contrarywind.view.WheelView;
 import com.ixmerix.bean.RegionBean;
 import com.ixmerix.ui.activity.BaseActivity;
 import com.ixmerix.ui.activity.GetCarPlateActivity;
@@ -35,16 +31,12 @@ import com.ixmerix.utils.Utils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -333,16 +325,6 @@ public class AccountTest extends AppTest {
         shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
     }
 
-    /** Turns the wheels of the picker on screen to these positions and confirms. */
-    static void pick(int... positions) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        List<View> wheels = find(root, v -> v instanceof WheelView);
-        for (int i = 0; i < positions.length; i++) ((WheelView) wheels.get(i)).setCurrentItem(positions[i]);
-        find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).get(0).performClick();
-        assertFalse(dialog.isShowing());
-    }
-
     /** Chooses the regions by name, level by level, in the region picker on screen. */
     static void region(Activity activity, String... names) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -353,14 +335,5 @@ public class AccountTest extends AppTest {
             grid.performItemClick(null, i, i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    static List<View> find(View view, Predicate<View> test) {
-        List<View> out = new ArrayList<>();
-        if (test.test(view)) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(find(((ViewGroup) view).getChildAt(i), test));
-        }
-        return out;
     }
 }

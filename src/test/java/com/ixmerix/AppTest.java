@@ -2,15 +2,18 @@ package com.ixmerix;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.contrarywind.view.WheelView;
 import com.ixmerix.net.NetUtils;
 import com.ixmerix.ui.activity.LoginActivity;
 import com.ixmerix.ui.activity.WelcomeActivity;
@@ -25,18 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +160,27 @@ public abstract class AppTest {
     protected static Map<String, Object> last(String table) {
         List<Map<String, Object>> rows = server.rows(table);
         return rows.get(rows.size() - 1);
+    }
+
+    /** Turns the wheels of the picker on screen to these positions and confirms. */
+    protected static void pick(int... positions) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        List<View> wheels = find(root, v -> v instanceof WheelView);
+        for (int i = 0; i < positions.length; i++) ((WheelView) wheels.get(i)).setCurrentItem(positions[i]);
+        find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).get(0).performClick();
+        assertFalse(dialog.isShowing());
+        idle();
+    }
+
+    /** The views under view (itself included) that pass the test. */
+    protected static List<View> find(View view, Predicate<View> test) {
+        List<View> out = new ArrayList<>();
+        if (test.test(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(find(((ViewGroup) view).getChildAt(i), test));
+        }
+        return out;
     }
 
     public static String toast() {

@@ -36,12 +36,9 @@ import java.util.Map;
 
 import static com.ixmerix.LedgerTest.all;
 import static com.ixmerix.LedgerTest.back;
-import static com.ixmerix.LedgerTest.find;
-import static com.ixmerix.LedgerTest.idle;
 import static com.ixmerix.LedgerTest.later;
 import static com.ixmerix.LedgerTest.scrollToEnd;
 import static com.ixmerix.LedgerTest.tap;
-import static com.ixmerix.LedgerTest.text;
 import static com.ixmerix.LedgerTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -378,7 +375,7 @@ public class FleetTest extends AppTest {
     /** Turns a wheel picker of the screen to this row and confirms it. */
     static void choose(Activity activity, int picker, int row) {
         View view = activity.findViewById(picker);
-        ((WheelView) find(view, WheelView.class)).setCurrentItem(row);
+        ((WheelView) find(view, v -> v instanceof WheelView).get(0)).setCurrentItem(row);
         view.findViewById(R.id.ViewtextvSure).performClick();
         idle();
     }

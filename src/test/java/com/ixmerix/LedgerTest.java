@@ -10,14 +10,12 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 
-import com.contrarywind.view.WheelView;
 import com.ixmerix.ui.activity.MainActivity;
 import com.ixmerix.ui.activity.RecordIncomeActivity;
 import com.ixmerix.ui.activity.RecordPayActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -197,20 +195,6 @@ public class LedgerTest extends AppTest {
     }
 
     /** Picks the row of the picker dialog now showing and confirms it. */
-    static void pick(int row) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((WheelView) find(root, WheelView.class)).setCurrentItem(row);
-        for (View v : all(root)) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
-        }
-        idle();
-    }
-
-    static View find(View root, Class<?> type) {
-        for (View v : all(root)) if (type.isInstance(v)) return v;
-        return null;
-    }
-
     static List<View> all(View root) {
         List<View> out = new ArrayList<>();
         out.add(root);

@@ -39,6 +39,7 @@ import com.ixmerix.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -63,9 +64,10 @@ public class UsedTruckTest extends AppTest {
         waitFor(() -> rows(rv).contains("东风 牵引车头 40吨 6.8米"));
         assertTrue(rows(rv).toString(), rows(rv).contains("福田 高栏货车 8吨 4.2米"));
 
+        // the filter panel is built once the options (oldCar/oldCarModel) have arrived
+        waitFor(() -> ReflectionHelpers.getField(list, "carLongShapeBrandWheel") != null);
         tap(list, R.id.textvFilter);
         View decor = list.getWindow().getDecorView();
-        waitFor(() -> text(decor, "东风") != null);
         text(decor, "东风").performClick();
         decor.findViewById(R.id.ok).performClick();
         waitFor(() -> rows(rv).equals(List.of("东风 牵引车头 40吨 6.8米")));
