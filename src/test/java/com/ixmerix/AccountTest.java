@@ -31,6 +31,7 @@ import com.ixmerix.utils.Utils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public class AccountTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login_edit_phoneNumber, "13870070009");
         click(login, R.id.login_getCode);
-        waitFor(() -> server.lastSmsCode("13870070009") != null);
+        waitFor(() -> server.lastSmsCode("13870070009") != null && ShadowToast.shownToastCount() > 0);
         type(login, R.id.login_edit_phoneCheckCode, server.lastSmsCode("13870070009").equals("1234") ? "4321" : "1234");
         click(login, R.id.login_btn);
         waitFor(() -> "验证码错误".equals(toast()));
