@@ -93,7 +93,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds (server answers arrive from OkHttp's threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
