@@ -293,6 +293,7 @@ public class FleetTest extends AppTest {
 
     /** Types a driver's name into the search box, once the tab's first page is in, and returns the list once it shows only such trucks. */
     static RecyclerView search(MainActivity main, String name) {
+        idle(); // MainActivity rebuilds its tabs when it comes back: take the list of the new fleet tab
         RecyclerView list = main.findViewById(R.id.recyclerManager);
         waitFor(() -> !((ManagerFragmentAdapter) list.getAdapter()).dataList.isEmpty());
         type(main, R.id.serch, name);
