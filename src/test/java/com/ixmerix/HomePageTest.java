@@ -119,9 +119,12 @@ public class HomePageTest extends AppTest {
     public void newsPagesOnScrollUntilNoMoreComes() {
         MainActivity main = home("13900000001");
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        waitFor(() -> "没有更多数据了".equals(toast()));
+        // scrolls again until the list has been laid out and the scroll reached its end
+        waitFor(() -> {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return "没有更多数据了".equals(toast());
+        });
     }
 
     @Test
