@@ -147,6 +147,12 @@ public abstract class AppTest {
         return next(login);
     }
 
+    /** Idles the main looper for 1.5 s, so that the answers to requests still under way land before the next step. */
+    protected static void letAnswersLand() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs what the main looper has queued now. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -298,9 +298,8 @@ public class FleetTest extends AppTest {
         waitFor(() -> !((ManagerFragmentAdapter) list.getAdapter()).dataList.isEmpty());
         type(main, R.id.serch, name);
         waitFor(() -> !names(list).isEmpty() && names(list).stream().allMatch(n -> n.startsWith(name)));
-        // the list may have shown only such names before this search's answer: let that answer land too
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        // the list may have shown only such names before this search's answer
+        letAnswersLand();
         return list;
     }
 

@@ -66,6 +66,7 @@ public class UsedTruckTest extends AppTest {
 
         // the filter panel is built once the options (oldCar/oldCarModel) have arrived
         waitFor(() -> ReflectionHelpers.getField(list, "carLongShapeBrandWheel") != null);
+        letAnswersLand();
         tap(list, R.id.textvFilter);
         View decor = list.getWindow().getDecorView();
         text(decor, "东风").performClick();
