@@ -1,26 +1,9 @@
-// Stand-in for the AMap search SDK's TruckPath.
+// Stand-in for the AMap search SDK's TruckPath: a path with the same distance, duration and tolls as a drive path.
 package com.amap.api.services.route;
 
-public class TruckPath {
-    private final float distance;
-    private final long duration;
-    private final float tolls;
+public class TruckPath extends DrivePath {
 
     TruckPath(float distance, long duration, float tolls) {
-        this.distance = distance;
-        this.duration = duration;
-        this.tolls = tolls;
-    }
-
-    public float getDistance() {
-        return distance;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public float getTolls() {
-        return tolls;
+        super(distance, duration, tolls);
     }
 }
