@@ -52,27 +52,27 @@ public class MapsTest extends AppTest {
         MileageActivity mileage = next(home("13900000001", R.id.textvMileage));
         assertEquals("南昌市", text(mileage, R.id.text_begin_address));
         click(mileage, R.id.text_end_address);
-        pick(mileage, "湖南省", "长沙市", "芙蓉区");
-        assertEquals("湖南省长沙市芙蓉区", text(mileage, R.id.text_end_address));
+        pick(mileage, "浙江省", "杭州市", "西湖区");
+        assertEquals("浙江省杭州市西湖区", text(mileage, R.id.text_end_address));
         click(mileage, R.id.btn_begin_calculation);
         waitFor(() -> text(mileage, R.id.textvTime1).matches("预计用时\\d+小时")
                 && text(mileage, R.id.textvTime2).startsWith("预计") && text(mileage, R.id.textvTime3).startsWith("预计"));
         int km = numbers(text(mileage, R.id.textvTime2), "预计行程总距离约(\\d+)公里")[0];
-        assertTrue("" + km, km > 300 && km < 400);
+        assertTrue("杭州的西湖区, 不是南昌的: " + km, km > 450 && km < 750);
         assertTrue(text(mileage, R.id.textvTime3).matches("预计行程总支出约[\\d.]+元"));
         assertEquals("费用最低", text(mileage, R.id.textvTitle3));
 
         click(mileage, R.id.imageLookMileage2);
         Intent navi = shadowOf(mileage).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navi.getPackage());
-        assertTrue(navi.getDataString(), navi.getDataString().contains("sname=南昌市&dlat=0.0&dlon=0.0&dname=湖南省长沙市芙蓉区"));
+        assertTrue(navi.getDataString(), navi.getDataString().contains("sname=南昌市&dlat=0.0&dlon=0.0&dname=浙江省杭州市西湖区"));
     }
 
     @Test
     public void freightCostComesFromTheTruckRouteWeightFuelPriceAndConsumption() {
         FreightCalculationActivity freight = next(home("13900000001", R.id.textvFreight));
         click(freight, R.id.text_end_address);
-        pick(freight, "江西省", "南昌市", "进贤县");
+        pick(freight, "江西省", "九江市", "浔阳区");
         type(freight, R.id.editext_car_weight, "30");
         type(freight, R.id.editext_gas_price, "7.5");
         type(freight, R.id.editext_oil_consumption, "30");
@@ -81,7 +81,7 @@ public class MapsTest extends AppTest {
         String pattern = "本次货运里程共计(\\d+)公里，运费支出共计(\\d+)元";
         int km = numbers(text(freight, R.id.text_calculation_results), pattern)[0];
         int fee = numbers(text(freight, R.id.text_calculation_results), pattern)[1];
-        assertTrue("" + km, km > 50 && km < 80);
+        assertTrue("" + km, km > 100 && km < 200);
 
         // One yuan more a litre at 30 L/100 km costs 0.3 yuan more a kilometre; the tolls stay.
         type(freight, R.id.editext_gas_price, "8.5");
@@ -205,28 +205,29 @@ public class MapsTest extends AppTest {
         click(mileage, R.id.btn_begin_calculation);
         assertEquals("请填写目的地，精确到市区级别！", toast());
 
-        click(main, R.id.textvFreight);
-        FreightCalculationActivity freight = next(main);
-        click(freight, R.id.text_end_address);
-        pick(freight, "湖南省", "长沙市", "芙蓉区");
-        type(freight, R.id.editext_gas_price, "7.5");
-        type(freight, R.id.editext_oil_consumption, "30");
-        click(freight, R.id.btn_calculation_freight);
-        assertEquals("请填写车重", toast());
-        // The stand-in geocoder knows no 芙蓉区 alone: the truck route search fails.
-        type(freight, R.id.editext_car_weight, "30");
-        Thread.sleep(1600); // a screen shows one toast in 1.5 s
-        shadowOf(Looper.getMainLooper()).idle();
-        click(freight, R.id.btn_calculation_freight);
-        waitFor(() -> "没有找到货车路线".equals(toast()));
-        assertEquals("", text(freight, R.id.text_calculation_results));
-
         click(main, R.id.textvGasStation);
         RoutePOIActivity gas = next(main);
         waitFor(() -> markers(gas).size() == 4);
         markerView(gas, "中国石油加油站(北京西路站)").performClick();
         assertEquals("您还未安装高德地图！", toast());
         assertTrue(shadowOf(gas).getNextStartedActivity() == null);
+
+        // Located abroad, the start lies outside the route service: no truck route is found.
+        System.setProperty("ixmerix.location", "35.681200,139.767100,東京都,000000");
+        FreightCalculationActivity freight = next(home("13900000001", R.id.textvFreight));
+        assertEquals("東京都", text(freight, R.id.text_begin_address));
+        click(freight, R.id.text_end_address);
+        pick(freight, "湖南省", "长沙市", "芙蓉区");
+        type(freight, R.id.editext_gas_price, "7.5");
+        type(freight, R.id.editext_oil_consumption, "30");
+        click(freight, R.id.btn_calculation_freight);
+        assertEquals("请填写车重", toast());
+        type(freight, R.id.editext_car_weight, "30");
+        Thread.sleep(1600); // a screen shows one toast in 1.5 s
+        shadowOf(Looper.getMainLooper()).idle();
+        click(freight, R.id.btn_calculation_freight);
+        waitFor(() -> "没有找到货车路线".equals(toast()));
+        assertEquals("", text(freight, R.id.text_calculation_results));
     }
 
     @Test
