@@ -214,6 +214,8 @@ public class AccountTest extends AppTest {
     @Test
     public void aNewUserWhoIsNoneOfTheseCompletesTheProfile() {
         LoginChooseIdentityActivity choose = (LoginChooseIdentityActivity) login("13870070006");
+        MainActivity behind = MainTest.main();
+        letAnswersLand();
         click(choose, R.id.choose_identity_other);
         PersonalnfoActivity info = next(choose);
         upload(info, R.id.image_heard_img);
@@ -227,6 +229,10 @@ public class AccountTest extends AppTest {
         click(info, R.id.textv_complete);
         waitFor(info::isFinishing);
         assertTrue(choose.isFinishing());
+        // the main screen open behind shows the new name and avatar at once
+        click(behind, R.id.mine_btn);
+        assertEquals("小陈", text(behind, R.id.textUserName));
+        assertTrue(MyAppliction.getInstance().userHeaderUrl.contains("/files/"));
         waitFor(() -> "4".equals(user("13870070006").get("userType")));
         Map<String, Object> user = user("13870070006");
         assertEquals("小陈", user.get("userNick"));

@@ -21,9 +21,9 @@ import com.ixmerix.ui.activity.TransportApplySuccessActivity;
 import com.ixmerix.ui.activity.TransportMessageDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +48,9 @@ public class CargoMessageTest extends AppTest {
         assertEquals(1L, cargo.get("carUseType"));
         assertEquals("9.6", cargo.get("carLength"));
         assertEquals("一装一卸", cargo.get("loadingType"));
+        assertEquals(LocalDate.now().getYear() + 1 + "-01-01", cargo.get("goodsTime"));
+        assertEquals(31.2, Double.parseDouble((String) cargo.get("endLat")), 0.2);
+        assertEquals(121.6, Double.parseDouble((String) cargo.get("endLon")), 0.2);
 
         click(success, R.id.buttonLookDetail);
         ReleaseTransportMessageDetailActivity detail = next(success);
@@ -253,7 +256,7 @@ public class CargoMessageTest extends AppTest {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** The publish form filled in: 南昌市东湖区 to 上海市浦东新区, 整车 9.6米 厢式, 建材, 12 吨, 40 方, 4500 元, today, 一装一卸, the payment. */
+    /** The publish form filled in: 南昌市东湖区 to 上海市浦东新区, 整车 9.6米 厢式, 建材, 12 吨, 40 方, 4500 元, 1 January next year, 一装一卸, the payment. */
     static ReleaseTransportMessageActivity publishForm(String pay) {
         ReleaseTransportMessageActivity form = releaseForm();
         tapId(form, R.id.textvBeginAddress);
@@ -273,7 +276,7 @@ public class CargoMessageTest extends AppTest {
         type(form, R.id.textvVolume, "40");
         type(form, R.id.editMoney, "4500");
         tapId(form, R.id.textvTime);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        pick(1, 0, 0);
         tapId(form, R.id.textvTips);
         tap(sheet(form), "一装一卸", pay);
         ((TextView) sheet(form).findViewById(R.id.editInputRemarks)).setText("急走");

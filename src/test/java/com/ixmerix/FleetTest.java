@@ -119,6 +119,7 @@ public class FleetTest extends AppTest {
         tap(basic, R.id.buttonNextStep);
         InsuranceInformationActivity insurance = next(basic);
         assertEquals("0.095", text(insurance, R.id.editStrongDiskMoney));
+        assertEquals("交强险金额(万元)", ((TextView) insurance.findViewById(R.id.editStrongDiskMoney)).getHint().toString());
         tap(insurance, R.id.buttonNextStep);
         LoanInformationFillingActivity loan = next(insurance);
         assertEquals("每月15日还款", text(loan, R.id.eiditLoanTips));
@@ -140,7 +141,7 @@ public class FleetTest extends AppTest {
     public void aTrucksRecordIsShownAndTheTruckDeleted() {
         MainActivity main = fleet();
         add(main, "钱立新", "13712340006", "赣D44444", TODAY.plusDays(2), TODAY.plusDays(100), true);
-        add(main, "钱立业", "13712340008", "赣D44445", TODAY.plusDays(2), TODAY.plusDays(100), false);
+        add(main, "钱立业", "13712340008", "赣D44445", TODAY.plusDays(2), TODAY.plusDays(100), false, true);
         row(search(main, "钱立新"), "钱立新").findViewById(R.id.imageOnkeyLook).performClick();
         ManagerCarMessage record = next(main);
         waitFor(() -> text(record, R.id.textDriverName).equals("钱立新"));
@@ -151,7 +152,7 @@ public class FleetTest extends AppTest {
         assertEquals("0.6%", text(record, R.id.textvMonthRate));
         assertEquals("每月15日还款", text(record, R.id.textvLoanTips));
         assertEquals("12期", text(record, R.id.textvCompanyRepaymentMonth));
-        assertEquals("0.5", text(record, R.id.textvBorrowTips));
+        assertEquals("公司垫付首付", text(record, R.id.textvBorrowTips));
 
         tap(record, R.id.imageClear);
         withText(record, "确定删除").performClick();
@@ -160,6 +161,13 @@ public class FleetTest extends AppTest {
         assertNull(truck("钱立新"));
         back(main);
         assertEquals(Arrays.asList("钱立业"), names(search(main, "钱")));
+        // 司机不贷款时公司贷款照样显示
+        row(search(main, "钱立业"), "钱立业").findViewById(R.id.imageOnkeyLook).performClick();
+        ManagerCarMessage other = next(main);
+        waitFor(() -> text(other, R.id.textDriverName).equals("钱立业"));
+        assertEquals("不贷款", text(other, R.id.textvHasLoan));
+        assertEquals("12期", text(other, R.id.textvCompanyRepaymentMonth));
+        assertEquals("公司垫付首付", text(other, R.id.textvBorrowTips));
     }
 
     @Test
@@ -214,6 +222,10 @@ public class FleetTest extends AppTest {
 
     /** Adds a truck through the three steps. With loans the driver owes 20万 of 30万 and the company lends 5万. */
     static void add(MainActivity main, String name, String phone, String plate, LocalDate sign, LocalDate insurance, boolean loans) {
+        add(main, name, phone, plate, sign, insurance, loans, loans);
+    }
+
+    static void add(MainActivity main, String name, String phone, String plate, LocalDate sign, LocalDate insurance, boolean loans, boolean companyLoan) {
         tap(main, R.id.imageAdd);
         FillinginBasicInformationActivity basic = next(main);
         fill(basic, name, phone, plate, sign);
@@ -229,8 +241,8 @@ public class FleetTest extends AppTest {
             type(loan, R.id.eiditLoanTips, "每月15日还款");
         }
         tap(loan, R.id.textvSecondRepay);
-        choose(loan, R.id.viewSimpleStringChoose, loans ? 0 : 1);
-        if (loans) {
+        choose(loan, R.id.viewSimpleStringChoose, companyLoan ? 0 : 1);
+        if (companyLoan) {
             type(loan, R.id.editBorrowkMoney, "5");
             type(loan, R.id.editCompanyRepaymentMonth, "12");
             type(loan, R.id.editCompanyMonthRate, "0.5");

@@ -66,6 +66,10 @@ public class FreightBoardTest extends AppTest {
 
     /** A cargo offer from a verified shipper of these tests (the seeded ones' lists stay as they are); returns its id. */
     static String cargo(String start, String startCode, String end, String endCode, String carLength, String payMethod) {
+        return cargo(start, startCode, end, endCode, carLength, payMethod, "1");
+    }
+
+    static String cargo(String start, String startCode, String end, String endCode, String carLength, String payMethod, String carUseType) {
         if (shipper == null) {
             post("user/sendSmsCode", "telphone", "13888880800");
             Object id = ((Map<?, ?>) post("user/userLogin", "telphone", "13888880800", "smsCode", server.lastSmsCode("13888880800"))).get("id");
@@ -74,7 +78,7 @@ public class FreightBoardTest extends AppTest {
                     "shipperPhotoUrl", server.baseUrl() + "files/head.png", "shipperCompanyname", "赣南货运", "shipperLocation", "赣州市章贡区");
         }
         return (String) post("cargoInfo/cargoInfoAdd", "userId", shipper, "addressStart", start, "addressStartCode", startCode,
-                "addressEnd", end, "addressEndCode", endCode, "carLength", carLength, "carType", "厢式", "carUseType", "1",
+                "addressEnd", end, "addressEndCode", endCode, "carLength", carLength, "carType", "厢式", "carUseType", carUseType,
                 "goodsType", "建材", "goodsWeight", "20", "payMethod", payMethod, "remark", "轻拿轻放");
     }
 
@@ -266,9 +270,9 @@ public class FreightBoardTest extends AppTest {
 
     @Test
     public void aDriverComplainsAboutAShipperAndSeesTheComplaint() {
-        String id = cargo("大余县", "360723", "峡江县", "360823", "6.8", "2");
+        String id = cargo("大余县", "360723", "峡江县", "360823", "6.8", "2", "0");
         TransportMessageDetailActivity detail = offer(board("13900000005"), id);
-        assertEquals("需回单", shows(detail, R.id.textvPayType));
+        assertEquals("需回单 零担", shows(detail, R.id.textvPayType) + " " + shows(detail, R.id.textvIsZero));
         click(detail, R.id.imageComplaint);
         ComplaintActivity complaint = opened(detail);
         assertEquals("赵货主", shows(complaint, R.id.textvCompanyName));

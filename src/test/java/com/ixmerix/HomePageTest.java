@@ -95,6 +95,7 @@ public class HomePageTest extends AppTest {
         ViewPager banner = main.findViewById(R.id.viewpage);
         assertEquals(2, banner.getAdapter().getCount());
         waitFor(() -> banner.getChildCount() > 0);
+        assertEquals("the background's ratio (2:1) sets the height", banner.getWidth() / 2, banner.getHeight(), 1);
         banner.getChildAt(0).performClick();
         WebCommonAct page = next(main);
         assertTrue(page.getIntent().getStringExtra("url").contains("article/"));

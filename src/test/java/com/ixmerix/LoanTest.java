@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -149,6 +150,8 @@ public class LoanTest extends AppTest {
     @Test
     public void theCalculatorGivesTheEqualInstalmentRepayment() {
         CaculaterLoan calc = calculator();
+        assertEquals("贷款金额(万元) 月利率(%)", ((TextView) calc.findViewById(R.id.editLoanMoney)).getHint() + " "
+                + ((TextView) calc.findViewById(R.id.textvRate)).getHint());
         calculate(calc, 1, "10", 2, "0.4");
         assertEquals(" 您的贷款计算结果为：\n贷款总额10万元 贷款月利率 0.4%\n每月需还款  2988.12元，共还款 36期。",
                 text(calc, R.id.eiditExplain));
@@ -175,6 +178,8 @@ public class LoanTest extends AppTest {
         LoanBuyCarActivity list = adverts("13900000001");
         click(list, R.id.imagevIWantLoan);
         LoanIdeaActivity idea = next(list);
+        // 金额按整数(万元)解析: 只收整数
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) idea.findViewById(R.id.editFirstPayMoney)).getInputType());
         click(idea, R.id.buttonNextStep);
         assertEquals("请您输入贷款金额", toasted());
         pause();

@@ -56,6 +56,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,8 @@ public class MainTest extends AppTest {
         assertTrue(tab(main) instanceof IndividualCenterDriverFragment);
         click(main, R.id.index_btn);
         assertTrue(tab(main) instanceof IndexFragment);
+        assertNotEquals("the open tab's text stands out", ((TextView) main.findViewById(R.id.index_btn)).getCurrentTextColor(),
+                ((TextView) main.findViewById(R.id.mine_btn)).getCurrentTextColor());
         assertNull(main.findViewById(R.id.LevelButton));
 
         MainActivity company = (MainActivity) login("13900000003");

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -375,7 +376,12 @@ public class UsedTruckTest extends AppTest {
         type(release, R.id.editMaxWeight, "40");
         type(release, R.id.editHorsepower, "430");
         choose(release, R.id.textvEngine, "康明斯");
-        choose(release, R.id.textvStandard, "国六");
+        tap(release, R.id.textvStandard);
+        Activity standards = next(release);
+        waitFor(() -> frames() && text(standards.getWindow().getDecorView(), "国五") != null);
+        assertNull("the list's filter offers 国一 to 国五", text(standards.getWindow().getDecorView(), "国六"));
+        back(release, standards);
+        choose(release, R.id.textvStandard, "国四");
         tap(release, R.id.buttonNextStep);
         ReleaseSecondCarActivity details = next(release);
         tap(details, R.id.buttonRelease);

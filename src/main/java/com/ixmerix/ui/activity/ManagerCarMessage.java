@@ -198,23 +198,20 @@ public class ManagerCarMessage extends BaseActivity {
                             textvMonthRate.setText(myCar.getLoanRate() + "%");
 
                             textvLoanTips.setText(myCar.getLoanRemark());
+                        }
 
-                            // The company loan section is filled only inside the driver-loan
-                            // branch, so it is never shown when the driver has no loan.
-                            if (myCar.getCompanyIsLoan() == 0) {
-                                textvSecondRepay.setText("不贷款");
+                        if (myCar.getCompanyIsLoan() == 0) {
+                            textvSecondRepay.setText("不贷款");
+                        } else {
+                            textvSecondRepay.setText("贷款");
+                            textvBorrowkMoney.setText(myCar.getCompanyLoanMoney() + tenThousandControl);
+                            textvCompanyRepaymentMonth.setText(myCar.getCompanyLoanPeriods() + "期");
+                            if (myCar.getCompanyRepaymentType() == 0) {
+                                editCompanyRepaymentType.setText("等额本息");
                             } else {
-                                textvSecondRepay.setText("贷款");
-                                textvBorrowkMoney.setText(myCar.getCompanyLoanMoney() + tenThousandControl);
-                                textvCompanyRepaymentMonth.setText(myCar.getCompanyLoanPeriods() + "期");
-                                if (myCar.getCompanyRepaymentType() == 0) {
-                                    editCompanyRepaymentType.setText("等额本息");
-                                } else {
-                                    editCompanyRepaymentType.setText("等额本金");
-                                }
-                                textvBorrowTips.setText(myCar.getCompanyLoanRate());
+                                editCompanyRepaymentType.setText("等额本金");
                             }
-
+                            textvBorrowTips.setText(myCar.getCompanyLoanRemark());
                         }
                     }
                 }) {

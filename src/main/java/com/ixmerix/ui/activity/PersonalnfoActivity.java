@@ -237,10 +237,12 @@ public class PersonalnfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         dialogDismiss();
-                        // The response code is compared as the string "200". Only then is
-                        // LoginEvent(true) posted and the screen finished.
+                        // The response code is compared as the string "200". Only then are the nickname
+                        // and avatar stored app-wide, LoginEvent(true) posted and the screen finished.
                         if ("200".equals(GsonUtils.getOjectStringValue(GsonUtils.getJSONObject(s),"code"))){
                             toast("个人信息提交成功，请尽快认证，解锁更多新功能！");
+                            MyAppliction.getInstance().userNick=nikename;
+                            MyAppliction.getInstance().userHeaderUrl=heardImgUrl;
                             EventBus.getDefault().post(new LoginEvent(true));
                             finish();
                         }

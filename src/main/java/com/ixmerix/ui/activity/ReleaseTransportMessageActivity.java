@@ -249,8 +249,8 @@ public class ReleaseTransportMessageActivity extends BaseActivity {
                         new int[]{
                                 Utils.getInstance().getYear() + 1, Utils.getInstance().getMonth() - 1,
                                 Utils.getInstance().getDay()}, new boolean[]{
-                                false,
-                                true, true, true, false, false}, "确定", "取消", false,
+                                true,
+                                true, true, false, false, false}, "确定", "取消", false,
                         "装车时间", new OnTimeSelectListener() {
                             @Override
                             public void onTimeSelect(Date date, View v) {

@@ -187,7 +187,7 @@ public class TransportMessageDetailActivity extends BaseActivity {
                         textvGoodWeight.setText(transportInfoDetialBean.getGoodsWeight());
                         // Only "0" selects the first label; any other value, null included, shows
                         // 整车.
-                        textvIsZero.setText("0".equals(transportInfoDetialBean.getCarUseType()) ? "零但" : "整车");
+                        textvIsZero.setText("0".equals(transportInfoDetialBean.getCarUseType()) ? "零担" : "整车");
                         textvCarLongRequest.setText(transportInfoDetialBean.getCarLength());
                         textvCarShapeRequest.setText(transportInfoDetialBean.getCarType());
                         textvCarLoadingAndUnloadingRequest.setText(transportInfoDetialBean.getLoadingType());
