@@ -142,9 +142,7 @@ public class FleetTest extends AppTest {
         MainActivity main = fleet();
         add(main, "钱立新", "13712340006", "赣D44444", TODAY.plusDays(2), TODAY.plusDays(100), true);
         add(main, "钱立业", "13712340008", "赣D44445", TODAY.plusDays(2), TODAY.plusDays(100), false, true);
-        row(search(main, "钱立新"), "钱立新").findViewById(R.id.imageOnkeyLook).performClick();
-        ManagerCarMessage record = next(main);
-        waitFor(() -> text(record, R.id.textDriverName).equals("钱立新"));
+        ManagerCarMessage record = record(main, "钱立新");
         assertEquals("赣D44444", text(record, R.id.textvChooseCarPlate));
         assertEquals("20万元", text(record, R.id.textvLoanMoney));
         assertEquals("24期", text(record, R.id.textvLoanMonth));
@@ -162,9 +160,7 @@ public class FleetTest extends AppTest {
         back(main);
         assertEquals(Arrays.asList("钱立业"), names(search(main, "钱")));
         // 司机不贷款时公司贷款照样显示
-        row(search(main, "钱立业"), "钱立业").findViewById(R.id.imageOnkeyLook).performClick();
-        ManagerCarMessage other = next(main);
-        waitFor(() -> text(other, R.id.textDriverName).equals("钱立业"));
+        ManagerCarMessage other = record(main, "钱立业");
         assertEquals("不贷款", text(other, R.id.textvHasLoan));
         assertEquals("12期", text(other, R.id.textvCompanyRepaymentMonth));
         assertEquals("公司垫付首付", text(other, R.id.textvBorrowTips));
@@ -218,6 +214,14 @@ public class FleetTest extends AppTest {
         MainActivity main = (MainActivity) login("13900000003");
         tap(main, R.id.doCounts_btn);
         return main;
+    }
+
+    /** Opens the record of the truck with this driver from the fleet list, once it is filled. */
+    static ManagerCarMessage record(MainActivity main, String name) {
+        row(search(main, name), name).findViewById(R.id.imageOnkeyLook).performClick();
+        ManagerCarMessage record = next(main);
+        waitFor(() -> text(record, R.id.textDriverName).equals(name));
+        return record;
     }
 
     /** Adds a truck through the three steps. With loans the driver owes 20万 of 30万 and the company lends 5万. */

@@ -376,12 +376,9 @@ public class UsedTruckTest extends AppTest {
         type(release, R.id.editMaxWeight, "40");
         type(release, R.id.editHorsepower, "430");
         choose(release, R.id.textvEngine, "康明斯");
-        tap(release, R.id.textvStandard);
-        Activity standards = next(release);
-        waitFor(() -> frames() && text(standards.getWindow().getDecorView(), "国五") != null);
+        Activity standards = picker(release, R.id.textvStandard, "国四");
         assertNull("the list's filter offers 国一 to 国五", text(standards.getWindow().getDecorView(), "国六"));
-        back(release, standards);
-        choose(release, R.id.textvStandard, "国四");
+        choose(release, standards, "国四");
         tap(release, R.id.buttonNextStep);
         ReleaseSecondCarActivity details = next(release);
         tap(details, R.id.buttonRelease);
@@ -515,9 +512,19 @@ public class UsedTruckTest extends AppTest {
 
     /** Opens the picker screen behind the view, taps the entry with this text and hands its choice back. */
     static void choose(Activity a, int id, String entry) {
+        choose(a, picker(a, id, entry), entry);
+    }
+
+    /** Opens the picker screen behind the view and waits until it shows the entry. */
+    static Activity picker(Activity a, int id, String entry) {
         tap(a, id);
         Activity picker = next(a);
         waitFor(() -> frames() && text(picker.getWindow().getDecorView(), entry) != null);
+        return picker;
+    }
+
+    /** Taps the entry in the open picker screen and hands its choice back to a. */
+    static void choose(Activity a, Activity picker, String entry) {
         View v = text(picker.getWindow().getDecorView(), entry);
         ListView listView = picker.findViewById(R.id.listTrailing);
         if (listView != null) {
