@@ -33,8 +33,7 @@ public class ApplyListAdapter extends BaseAdapter {
     int positionFlag = -2;
     Activity activity;
     /**
-     * Checkboxes in bind order. A click checks the box whose index equals the clicked row's
-     * position and unchecks all others.
+     * Checkboxes in bind order. A click checks the clicked box and unchecks all others.
      */
     ArrayList<CheckBox> checkBoxes;
     /**
@@ -79,7 +78,7 @@ public class ApplyListAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     for (int i = 0; i < checkBoxes.size(); i++) {
                         CheckBox checkBox = checkBoxes.get(i);
-                        if (position == i) {
+                        if (checkBox == v) {
                             // Only the clicked row's bean is recorded. The other boxes are just
                             // unchecked.
                             checkBean = bean;
@@ -118,8 +117,9 @@ public class ApplyListAdapter extends BaseAdapter {
             positionFlag = -1;
         } else if (position == 3) {
             positionFlag = 1;
+        } else {
+            positionFlag = 0;
         }
-        positionFlag = 0;
         // The returned type must stay BaseAdapter's. Its footer type is what sends the last
         // position to the footer holder.
         return super.getItemViewType(position);
