@@ -62,9 +62,11 @@ public class ChatListAdapter extends android.widget.BaseAdapter {
         }
 
         ChatEntity entity = getItem(position);
-        // A null bitmap leaves the image view showing whatever it last held.
+        // A null bitmap clears the image view so a recycled row shows no stale picture.
         if (entity.bitmap != null) {
             viewHolder.chatImg.setImageBitmap(entity.bitmap);
+        } else {
+            viewHolder.chatImg.setImageDrawable(null);
         }
         viewHolder.chatTime.setText(entity.time);
         viewHolder.chatTitle1.setText(entity.title1);
