@@ -87,7 +87,7 @@ public class EveryBodyWantBuyAdapter extends BaseAdapter<EveryBodyWantBuyBean> {
                 return String.valueOf(inputTime);
             }
 
-            if (day >= 30) {
+            if (M >= 1) {
                 return String.valueOf(M + "个月前");
             } else {
                 // Under one day, hours are shown unless zero, then minutes, so 59 seconds shows
