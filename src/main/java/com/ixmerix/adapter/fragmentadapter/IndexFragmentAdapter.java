@@ -60,9 +60,10 @@ public class IndexFragmentAdapter extends SectionedRecyclerViewAdapter {
     private Activity mActivity;
     /**
      * True until the first banner with more than one page starts auto-scrolling; nothing in this
-     * class sets it back, so at most one scheduler is started per adapter.
+     * class sets it back, so auto-scrolling is set up at most once per adapter.
      */
     private boolean bannerLoopFlag;
+    private ScheduledExecutorService mScheduler;
     /**
      * Replaced on every setBanner call; ScrollTask reads this field, so ticks always go to the
      * newest handler and its pager.
@@ -483,12 +484,21 @@ public class IndexFragmentAdapter extends SectionedRecyclerViewAdapter {
         // Auto-scroll needs at least two pages; with one page it would only select page 0 again.
         if (imageOrigin.length > 1 && bannerLoopFlag) {
             bannerLoopFlag = false;
-            // Timer ticks run on this executor thread, so they only post a message and the pager
-            // is moved by the handler on the main thread.
-            ScheduledExecutorService mScheduler = Executors.newSingleThreadScheduledExecutor();
-            // First tick after 1 s, then every 3 s. The delay lets the handler below be assigned
-            // before ScrollTask first reads it.
-            mScheduler.scheduleAtFixedRate(new ScrollTask(), 1, 3, TimeUnit.SECONDS);//开启定时器，重复调用
+            startBannerScroll();
+            viewpage.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    startBannerScroll();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (mScheduler != null) {
+                        mScheduler.shutdownNow();
+                        mScheduler = null;
+                    }
+                }
+            });
         }
         // Created during binding on the main thread, so messages are handled on the main looper.
         handler = new Handler() {
@@ -508,6 +518,16 @@ public class IndexFragmentAdapter extends SectionedRecyclerViewAdapter {
         };
 
 
+    }
+
+    private void startBannerScroll() {
+        if (mScheduler != null) return;
+        // Timer ticks run on this executor thread, so they only post a message and the pager
+        // is moved by the handler on the main thread.
+        mScheduler = Executors.newSingleThreadScheduledExecutor();
+        // First tick after 1 s, then every 3 s. The delay lets the handler be assigned
+        // before ScrollTask first reads it.
+        mScheduler.scheduleAtFixedRate(new ScrollTask(), 1, 3, TimeUnit.SECONDS);//开启定时器，重复调用
     }
 
     /**
