@@ -124,20 +124,20 @@ public class ManagerFragmentAdapter extends BaseAdapter<ManagerCarBean> {
                 enoticeBeans.add(new MangerEnoticeBean("还款日", bean.getRemain(), "还有" + bean.getRepaymentDay() + "天", "贷款:" + bean.getSignTime()));
             }
             // Each remaining-days string must parse as an int. The threshold is inclusive: "30"
-            // adds a reminder and "31" does not. If a parse fails, the exception skips every later
-            // check, and reminders already added stay. The order of the checks is the display
+            // adds a reminder and "31" does not. If a parse fails, only that reminder is skipped
+            // and the later checks still run. The order of the checks is the display
             // order.
             try {
-                if (Integer.parseInt(bean.getRemainCarInsuranceTime()) <= 30) {
+                if (isDue(bean.getRemainCarInsuranceTime())) {
                     enoticeBeans.add(new MangerEnoticeBean("续保日", bean.getRepaymentDayCarInsuranceTime(), "还有" + bean.getRemainCarInsuranceTime() + "天", "交强险：" + bean.getCarInsuranceTime()));
                 }
-                if (Integer.parseInt(bean.getRemainCarCommercialTime()) <= 30) {
+                if (isDue(bean.getRemainCarCommercialTime())) {
                     enoticeBeans.add(new MangerEnoticeBean("续保日", bean.getRepaymentDayCarCommercialTime(), "还有" + bean.getRemainCarCommercialTime() + "天", "商业险：" + bean.getCarCommercialTime()));
                 }
-                if (Integer.parseInt(bean.getRemainCarYearCheckTime()) <= 30) {
+                if (isDue(bean.getRemainCarYearCheckTime())) {
                     enoticeBeans.add(new MangerEnoticeBean("年检日", bean.getRepaymentDayCarYearCheckTime(), "还有" + bean.getRemainCarYearCheckTime() + "天", "年检：" + bean.getCarYearCheckTime()));
                 }
-                if (Integer.parseInt(bean.getRemainCarGpsDeadline()) <= 30) {
+                if (isDue(bean.getRemainCarGpsDeadline())) {
                     enoticeBeans.add(new MangerEnoticeBean("审查日", bean.getRepaymentDayCarGpsDeadline(), "还有" + bean.getRemainCarGpsDeadline() + "天", "GPS日期：" + bean.getCarGpsDeadline()));
                 }
             } catch (Exception e) {
@@ -169,6 +169,15 @@ public class ManagerFragmentAdapter extends BaseAdapter<ManagerCarBean> {
             });
 
 
+        }
+    }
+
+    private static boolean isDue(String remainDays) {
+        try {
+            return Integer.parseInt(remainDays) <= 30;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return false;
         }
     }
 
