@@ -134,6 +134,8 @@ public class NetUtils {
 
                     @Override
                     public void onError(ApiException e) {
+                        mActivity.dialogDismiss();
+                        mActivity.toast(e.getMessage());
                     }
                 });
 
