@@ -115,6 +115,19 @@ public class CargoMessageTest extends AppTest {
     }
 
     @Test
+    public void everyDriverWhoAppliedIsListedBeyondTheFirstPage() {
+        Object id = publish("到付");
+        for (int i = 1; i <= 6; i++) apply("1370000000" + i, id);
+        ShipperMessageReleaseListActivity list = myMessages();
+        RecyclerView rows = list.findViewById(R.id.recyclerReleasing);
+        waitFor(() -> rows.getChildCount() > 1);
+        tap(rows.getChildAt(0), "查看");
+        ApplyListActivity applicants = next(list);
+        RecyclerView drivers = applicants.findViewById(R.id.recyclerApplyList);
+        waitFor(() -> drivers.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
     public void myMessagesInTransportAreCompletedAndShowInTheAllList() {
         Object id = publish("到付");
         apply("13900000001", id);

@@ -67,7 +67,7 @@ public class ApplyListActivity extends BaseActivity {
     ApplyListAdapter adapter;
     List<ApplyListBean> dataList;
     /**
-     * Only ever decremented, in onError, and never below 1.
+     * Advanced after each full page and decremented in onError, never below 1.
      */
     int nowPage = 1;
     ShipperInfoListBean bean;
@@ -153,7 +153,7 @@ public class ApplyListActivity extends BaseActivity {
         }
     }
 
-    private void getApplyList(final boolean isRefresh, int page) {
+    private void getApplyList(final boolean isRefresh, final int page) {
         disposable = EasyHttp.post("user/applyList")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("waybillId","" + bean.getId())
@@ -177,6 +177,10 @@ public class ApplyListActivity extends BaseActivity {
                             adapter.refreshData(list, !list.isEmpty());
                         } else {
                             adapter.loadMoreData(list, !list.isEmpty());
+                        }
+                        if (list.size() >= 5) {
+                            nowPage = page + 1;
+                            getApplyList(false, nowPage);
                         }
                     }
                 }) {
