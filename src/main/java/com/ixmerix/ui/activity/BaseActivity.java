@@ -53,6 +53,8 @@ import io.reactivex.functions.Consumer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 
 import okhttp3.MediaType;
@@ -247,7 +249,7 @@ public abstract class BaseActivity extends FragmentActivity{
 				.subscribe(new Consumer<Permission>() {
 					@Override
 					public void accept(Permission permission) throws Exception {
-						if (permission.granted) {//同意
+						if (permission.granted && Manifest.permission.CAMERA.equals(permission.name)) {//同意
 							Intent intent = new Intent(
 									MediaStore.ACTION_IMAGE_CAPTURE);
 							if (Build.VERSION.SDK_INT >= 24) {
@@ -292,26 +294,32 @@ public abstract class BaseActivity extends FragmentActivity{
 								uri = FileProvider.getUriForFile(MyAppliction.getMContext(),
 										"com.ixmerix.fileprovider",
 										BaseActivity.this.mCameraFile);
-								bitmap1 = BitmapFactory.decodeStream(
-										getContentResolver().openInputStream(uri));
-								int degree = Utils.getInstance().readPictureDegree(getContentResolver().openInputStream(uri));
+								bitmap1 = decodeAndClose(uri);
+								InputStream degreeStream = getContentResolver().openInputStream(uri);
+								int degree;
+								try {
+									degree = Utils.getInstance().readPictureDegree(degreeStream);
+								} finally {
+									closeQuietly(degreeStream);
+								}
 								flipBitmapFilePath =  Utils.getInstance().amendRotatePhoto(degree, bitmap1);
 								uri = FileProvider.getUriForFile(MyAppliction.getMContext(),
 										"com.ixmerix.fileprovider",
 										new File(flipBitmapFilePath));
 							} else {
 								uri = Uri.fromFile(BaseActivity.this.mCameraFile);
-								bitmap1 = BitmapFactory.decodeStream(
-										BaseActivity.this.getContentResolver()
-												.openInputStream(uri));
-								int degree = Utils.getInstance().readPictureDegree(path);
+								bitmap1 = decodeAndClose(uri);
+								int degree = Utils.getInstance().readPictureDegree(BaseActivity.this.mCameraFile.getAbsolutePath());
 								flipBitmapFilePath =  Utils.getInstance().amendRotatePhoto(degree, bitmap1);
 								uri = Uri.fromFile(new File(flipBitmapFilePath));
 							}
-							bitmap = BitmapFactory.decodeStream(
-									BaseActivity.this.getContentResolver().openInputStream(uri));
-						} catch (FileNotFoundException e1) {
+							bitmap = decodeAndClose(uri);
+						} catch (Exception e1) {
 							e1.printStackTrace();
+						}
+						if (bitmap == null) {
+							onImageReadFailed();
+							return;
 						}
 
 						if (bitmap != null) {
@@ -351,10 +359,13 @@ public abstract class BaseActivity extends FragmentActivity{
 							} else {
 								uri = Uri.fromFile(BaseActivity.this.mCameraFile);
 							}
-							bitmap = BitmapFactory.decodeStream(
-									BaseActivity.this.getContentResolver().openInputStream(uri));
+							bitmap = decodeAndClose(uri);
 						} catch (Exception e1) {
 							e1.printStackTrace();
+						}
+						if (bitmap == null) {
+							onImageReadFailed();
+							return;
 						}
 						uploadImge2(bitmap, takeCameraFlag);
 
@@ -377,10 +388,13 @@ public abstract class BaseActivity extends FragmentActivity{
 						Uri uri = data.getData();
 						Bitmap bitmap = null;
 						try {
-							bitmap = BitmapFactory.decodeStream(
-									BaseActivity.this.getContentResolver().openInputStream(uri));
+							bitmap = decodeAndClose(uri);
 						} catch (FileNotFoundException e1) {
 							e1.printStackTrace();
+						}
+						if (bitmap == null) {
+							onImageReadFailed();
+							return;
 						}
 						uploadImge2(bitmap, takeCameraFlag);
 
@@ -390,6 +404,36 @@ public abstract class BaseActivity extends FragmentActivity{
 			default:
 				break;
 		}
+	}
+
+	private Bitmap decodeAndClose(Uri uri) throws FileNotFoundException {
+		InputStream in = getContentResolver().openInputStream(uri);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			closeQuietly(in);
+		}
+	}
+
+	private void closeQuietly(InputStream in) {
+		if (in == null) {
+			return;
+		}
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void onImageReadFailed() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				dialogDismiss();
+			}
+		});
+		toast("上传失败");
 	}
 
 	/**
