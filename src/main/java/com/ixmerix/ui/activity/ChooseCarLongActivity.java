@@ -76,10 +76,10 @@ public class ChooseCarLongActivity extends BaseActivity {
         EasyHttp.post("cargoInfo/carModel")
                 .cacheKey("CarLongShape")
                 .execute(new SimpleCallBack<String>() {
-                    // Errors are ignored. carLong stays null and no items are shown.
+                    // On error a message is shown. carLong stays null and no items are shown.
                     @Override
                     public void onError(ApiException e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override
