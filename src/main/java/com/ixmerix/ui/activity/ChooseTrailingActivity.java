@@ -84,8 +84,7 @@ public class ChooseTrailingActivity extends BaseActivity {
                 .execute(new CallBackProxy<CommonResultBean<List<WheelBean>>, List<WheelBean>>(new SimpleCallBack<List<WheelBean>>() {
                     @Override
                     public void onError(ApiException e) {
-
-
+                        toast(e.getMessage());
                     }
 
                     @Override
