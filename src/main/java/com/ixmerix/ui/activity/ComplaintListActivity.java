@@ -104,7 +104,7 @@ public class ComplaintListActivity extends BaseActivity {
                         toast(e.getMessage());
                         // Only a failed load-more rolls the page back. A failed refresh keeps page
                         // 1.
-                        if (!isRefresh) {
+                        if (!isRefresh && mPage == page) {
                             mPage--;
                         }
                     }
