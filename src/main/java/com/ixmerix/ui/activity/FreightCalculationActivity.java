@@ -231,7 +231,7 @@ public class FreightCalculationActivity extends BaseActivity {
       // 设置车辆载重,单位吨
       query.setTruckLoad( 45f);
       // 设置车辆自重,单位吨
-      query.setTruckWeight( 50f);
+      query.setTruckWeight((float) StringUtils.StringToDoubleRenDouble(editextCarWeight));
       mRouteSearch .calculateTruckRouteAsyn(query);
      }
     });
