@@ -155,7 +155,7 @@ public class IWantBuyActivity extends BaseActivity {
         PostRequest request = EasyHttp.post("oldCar/carLengthList");
         // FIRSTCACHE reads the list stored under this cache key before going to the network, so a
         // later visit can skip the request.
-        request.cacheMode(CacheMode.FIRSTCACHE).cacheKey("IWantBuyActivityCarLong")
+        disposable = request.cacheMode(CacheMode.FIRSTCACHE).cacheKey("IWantBuyActivityCarLong")
                 .execute(new CallBackProxy<CommonResultBean<List<CarLongShapeBrandWheel.CarLengthList>>, List<CarLongShapeBrandWheel.CarLengthList>>(new SimpleCallBack<List<CarLongShapeBrandWheel.CarLengthList>>() {
                     @Override
                     public void onError(ApiException e) {
