@@ -97,7 +97,7 @@ public class InsuranceInformationActivity extends BaseActivity {
                 GPStime = carBean.getCarGpsDeadline();
                 GPSTips = carBean.getCarGpsRemark();
 
-                editStrongDiskMoney.setText(""+strongDiskMoney);
+                editStrongDiskMoney.setText(strongDiskMoney);
                 textvStrongRiskTime.setText(strongDiskTime);
                 editBusinessDiskMoney.setText(businessDiskMoney);
                 textvBusinessDiskTime.setText(businessDiskTime);
