@@ -130,10 +130,11 @@ public class LoanActivityDetail extends BaseActivity {
                         textvTitle.setText(bean.getTitle());
                     }
 
-                    // On failure the text views keep their layout contents and no message is
-                    // shown.
+                    // On failure the text views keep their layout contents and the error
+                    // message is shown.
                     @Override
                     public void onError(ApiException e) {
+                        toast(e.getMessage());
                     }
                 }) {
                 });
