@@ -86,7 +86,7 @@ public class LoanBuyCarCompanyActivity extends BaseActivity {
                 getDiscountList(1, true);
             }
         });
-        recycler.addOnScrollListener(new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        recycler.addOnScrollListener(new LinearLoadMoreListener((LinearLayoutManager) recycler.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 // The page counter is raised before the request, and onError rolls it back on
