@@ -55,7 +55,7 @@ public class MapsTest extends AppTest {
         pick(mileage, "浙江省", "杭州市", "西湖区");
         assertEquals("浙江省杭州市西湖区", text(mileage, R.id.text_end_address));
         click(mileage, R.id.btn_begin_calculation);
-        waitFor(() -> text(mileage, R.id.textvTime1).matches("预计用时\\d+小时")
+        waitFor(() -> text(mileage, R.id.textvTime1).matches("预计用时\\d+\\.\\d小时")
                 && text(mileage, R.id.textvTime2).startsWith("预计") && text(mileage, R.id.textvTime3).startsWith("预计"));
         int km = numbers(text(mileage, R.id.textvTime2), "预计行程总距离约(\\d+)公里")[0];
         assertTrue("杭州的西湖区, 不是南昌的: " + km, km > 450 && km < 750);

@@ -239,8 +239,8 @@ public class MileageActivity extends BaseActivity {
                 long dur = drivePath.getDuration();
                 float taxiCost = drivePath.getTolls();
                 textvTitle1.setText("速度最快");
-                // Integer division truncates: 5400 gives 1 hour, and anything under 3600 shows 0.
-                textvTime1.setText("预计用时"+(dur/60/60)+"小时");
+                // Hours are shown with one decimal: 5400 gives 1.5 hours, 1800 gives 0.5.
+                textvTime1.setText("预计用时"+String.format("%.1f", dur/3600f)+"小时");
             }
 
             @Override
@@ -345,7 +345,7 @@ public class MileageActivity extends BaseActivity {
                         RouteSearch.DriveRouteQuery driveRouteQueryDis = new RouteSearch.DriveRouteQuery(fromAndTo, 2, null,
                                 null, "");
 
-                        RouteSearch.DriveRouteQuery driveRouteQueryTolls = new RouteSearch.DriveRouteQuery(fromAndTo, 11, null,
+                        RouteSearch.DriveRouteQuery driveRouteQueryTolls = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DrivingSaveMoney, null,
                                 null, "");
 
                         // Three separate RouteSearch instances are used because each holds one

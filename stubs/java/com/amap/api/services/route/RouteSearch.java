@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RouteSearch {
+    public static final int DrivingSaveMoney = 1;
+
     public interface OnRouteSearchListener {
         void onBusRouteSearched(BusRouteResult result, int rCode);
 
@@ -127,9 +129,9 @@ public class RouteSearch {
         final int code = check(query == null ? null : query.fromAndTo);
         final List<DrivePath> paths = new ArrayList<>();
         if (code == AMapException.CODE_AMAP_SUCCESS) {
-            // 0 速度优先, 2 距离优先, 11 费用优先（少走收费路）：{道路系数, 平均时速 km/h, 过路费 元/km}
+            // 0 速度优先, 2 距离优先, DrivingSaveMoney 费用优先（少走收费路）：{道路系数, 平均时速 km/h, 过路费 元/km}
             double[] p = query.mode == 2 ? new double[]{1.18, 62, 0.40}
-                    : query.mode == 11 ? new double[]{1.32, 55, 0.10} : new double[]{1.25, 70, 0.45};
+                    : query.mode == DrivingSaveMoney ? new double[]{1.32, 55, 0.10} : new double[]{1.25, 70, 0.45};
             double m = greatCircle(query.fromAndTo) * p[0];
             paths.add(new DrivePath((float) m, Math.round(m / (p[1] / 3.6)), (float) Math.round(m / 1000 * p[2])));
         }
