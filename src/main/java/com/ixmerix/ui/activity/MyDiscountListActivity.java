@@ -84,7 +84,7 @@ public class MyDiscountListActivity extends BaseActivity {
                 getDiscountList(1, true);
             }
         });
-        recycler.addOnScrollListener(new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()),
+        recycler.addOnScrollListener(new LinearLoadMoreListener((LinearLayoutManager) recycler.getLayoutManager(),
                 adapter) {
             @Override
             public void onLoadMore() {
