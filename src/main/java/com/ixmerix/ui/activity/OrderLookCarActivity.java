@@ -173,7 +173,12 @@ public class OrderLookCarActivity extends BaseActivity {
             return;
         }
         // Example: budget 3 and price 10 give 0.3 × 100 = 30.0. budgetRatio then becomes "30.0%".
-        firstPayRatio = Float.parseFloat(String.valueOf((float)Integer.parseInt(buyBudgetValue)/(float)Integer.parseInt(carPrice))) * 100;
+        try {
+            firstPayRatio = Float.parseFloat(String.valueOf((float)Integer.parseInt(buyBudgetValue)/(float)Integer.parseInt(carPrice))) * 100;
+        } catch (NumberFormatException e) {
+            editPayMent.setText("");
+            return;
+        }
         textvFirstPay.setText(Utils.getInstance().stringToStringTow(String.valueOf(firstPayRatio)) + "%");
         budgetRatio = String.valueOf(firstPayRatio)+"%";
         repaymentMonths = editStagingNumber.getText().toString();
