@@ -60,7 +60,7 @@ public class ReleaseTransportMessageInputRemarksActivity extends BaseActivity {
         payList = new ArrayList<>();
         // Every option has id "0", so the receiver can tell them apart only by their text.
         loadUnloadList.add(new SeniorDetailBean("一装一卸", "0"));
-        loadUnloadList.add(new SeniorDetailBean("两装一卸", "0"));
+        loadUnloadList.add(new SeniorDetailBean("一装两卸", "0"));
         loadUnloadList.add(new SeniorDetailBean("一装多卸", "0"));
         loadUnloadList.add(new SeniorDetailBean("两装一卸", "0"));
         loadUnloadList.add(new SeniorDetailBean("两装两卸", "0"));
