@@ -72,6 +72,7 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
     private String mSearchKeyWord;
     private Handler handler;
+    private ScheduledExecutorService scheduler;
 
     @BindView(R.id.frame)
     FrameLayout frame;
@@ -133,6 +134,12 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         mapView.onDestroy();
     }
 
@@ -169,8 +176,8 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
                     public boolean onMarkerClick(Marker marker) {
                         LatLng latLng = marker.getPosition();
                         Location mLocation = aMap.getMyLocation();
-                        double latitude = mLocation.getLatitude();
-                        double longitude = mLocation.getLongitude();
+                        double latitude = mLocation != null ? mLocation.getLatitude() : Double.NaN;
+                        double longitude = mLocation != null ? mLocation.getLongitude() : Double.NaN;
                         // Tapping a marker at exactly the user's own position does nothing. Any
                         // other marker starts navigation in the AMap app, or offers to install it.
                         if (latLng != null && (latitude != latLng.latitude || longitude != latLng.longitude)) {
@@ -259,7 +266,7 @@ public class RoutePOIActivity extends BaseActivity implements PoiSearch.OnPoiSea
             }
         };
         // 每分钟允许一次按当前位置刷新路况预警
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Ticks each minute on a background thread. It only posts message 1, so
         // isCanGetTrafficControl is set on the thread that owns handler.
         scheduler.scheduleAtFixedRate(new ScrollTask(), 0, 1, TimeUnit.MINUTES);
