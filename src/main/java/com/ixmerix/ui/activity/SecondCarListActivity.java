@@ -162,6 +162,7 @@ public class SecondCarListActivity extends BaseActivity {
             }
         });
         mLinerLayoutManager = new LinearLayoutManager(MyAppliction.getMContext());
+        recyclerSecondCarList.setLayoutManager(mLinerLayoutManager);
         // Advances the page before loading; onError in getSecondCarList steps it back so the same
         // page is retried on the next scroll.
         mLoadMoreListener = new LinearLoadMoreListener(mLinerLayoutManager, adapter) {
@@ -295,6 +296,7 @@ public class SecondCarListActivity extends BaseActivity {
                 break;
             case R.id.textvFilter://顶部高级选择过滤
                 selectors.show(textvFilter);
+                chooseAddressFlag = false;
                 // Hiding the overlay here also reloads page 1, before any filter is chosen.
                 setComponentEnable(View.INVISIBLE);
                 break;
