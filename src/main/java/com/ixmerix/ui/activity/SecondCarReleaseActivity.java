@@ -365,6 +365,7 @@ public class SecondCarReleaseActivity extends BaseSecondCarReleaseActivity {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
 
         @Override
