@@ -368,6 +368,7 @@ public class TransportActivity extends BaseActivity {
                                     beginClickFlag = false;
                                     frameLayoutTopSearch.setVisibility(View.GONE);
                                     ((TransportSearchResultFragment) mFragment[1]).refreshData();
+                                    changeBtnState(beginAddress.getId(), false);
                                 }
                             });
                             Utils.getInstance().getFragmentMange(R.id.frameLayoutTopSearch, fragment, this, "beginAddress");
@@ -489,6 +490,8 @@ public class TransportActivity extends BaseActivity {
                     if (carLengthClickFlag) {
                         setCarLength();
                     }
+                    radioButtonCommon.setClickable(true);
+                    radioButtonSearch.setClickable(true);
                     carLengthClickFlag = false;
                 }
                 break;
@@ -507,6 +510,8 @@ public class TransportActivity extends BaseActivity {
             if (carLengthClickFlag) {
                 setCarLength();
             }
+            radioButtonCommon.setClickable(true);
+            radioButtonSearch.setClickable(true);
             carLengthClickFlag = false;
         } else {
             super.onBackPressed();
