@@ -4,6 +4,8 @@ package com.hyphenate.chat;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class EMMessage {
+    public enum Type { TXT }
+
     private static final AtomicLong localIds = new AtomicLong();
 
     volatile String msgId;
@@ -45,6 +47,10 @@ public class EMMessage {
 
     public String conversationId() {
         return conversationId;
+    }
+
+    public Type getType() {
+        return Type.TXT;
     }
 
     public EMMessageBody getBody() {

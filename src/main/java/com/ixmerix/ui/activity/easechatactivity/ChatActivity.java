@@ -59,7 +59,9 @@ public class ChatActivity extends BaseActivity {
     }
 
     private void addMessage(EMMessage message) {
-        adapter.add(message.getFrom() + "：" + ((EMTextMessageBody) message.getBody()).getMessage());
+        String content = message.getBody() instanceof EMTextMessageBody
+                ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]";
+        adapter.add(message.getFrom() + "：" + content);
         listMessage.setSelection(adapter.getCount() - 1);
     }
 
