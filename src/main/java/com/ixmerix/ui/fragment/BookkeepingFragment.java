@@ -27,7 +27,10 @@ import com.ixmerix.interfaces.LinearLoadMoreListener;
 import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the charge records for one charge type and month filter, page by page. The totals panel is
@@ -84,6 +87,7 @@ public class BookkeepingFragment extends BaseFragment {
     private BookkeepingFragmentAdapter mAdapter;
     private int mPage;
     private String mChargeType;
+    private Disposable mCountDisposable;
 
     @Override
     protected Integer getFragmentLayout() {
@@ -185,7 +189,7 @@ public class BookkeepingFragment extends BaseFragment {
                 .cacheKey("chargeCount")
                 .params("month", month);
 
-        disposable = postRequest.execute(new CallBackProxy<CommonResultBean<List<ChargeCountBean>>, List<ChargeCountBean>>(new SimpleCallBack<List<ChargeCountBean>>() {
+        mCountDisposable = postRequest.execute(new CallBackProxy<CommonResultBean<List<ChargeCountBean>>, List<ChargeCountBean>>(new SimpleCallBack<List<ChargeCountBean>>() {
             @Override
             public void onError(ApiException e) {
                 toast(e.getMessage());
@@ -197,54 +201,54 @@ public class BookkeepingFragment extends BaseFragment {
                 // chargeSource plus ":". Layout titles must therefore equal the server's source
                 // names followed by that colon. Sources that match no row are skipped, and rows
                 // with no match keep their earlier text.
-                double jin = 0.00;
+                BigDecimal jin = BigDecimal.ZERO;
                 for (ChargeCountBean bean : commonResultBean) {
                     if (textvFreightTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvFreight.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin += getDoubleWithNoException(bean.getTotle());
+                        jin = jin.add(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     if (textvOtherIncomeTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvOtherIncome.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin += getDoubleWithNoException(bean.getTotle());
+                        jin = jin.add(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     // From here on the rows are spending and subtract from the net figure. The two
                     // rows above are income and add to it.
                     if (textvOilFeePayTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvOilFeePay.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin -= getDoubleWithNoException(bean.getTotle());
+                        jin = jin.subtract(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     if (textvFinePayTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvFinePay.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin -= getDoubleWithNoException(bean.getTotle());
+                        jin = jin.subtract(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     if (textvAccommodationPayTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvAccommodationPay.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin -= getDoubleWithNoException(bean.getTotle());
+                        jin = jin.subtract(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     if (textvFoodPayTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvFoodPay.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin -= getDoubleWithNoException(bean.getTotle());
+                        jin = jin.subtract(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     if (textvRepairPayTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvRepairPay.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin -= getDoubleWithNoException(bean.getTotle());
+                        jin = jin.subtract(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                     if (textvOtherPayTitle.getText().toString().equals(bean.getChargeSource() + ":")) {
                         textvOtherPay.setText(TextUtils.isEmpty(bean.getTotle()) ? "0元" : bean.getTotle() + "元");
-                        jin -= getDoubleWithNoException(bean.getTotle());
+                        jin = jin.subtract(BigDecimal.valueOf(getDoubleWithNoException(bean.getTotle())));
                         continue;
                     }
                 }
                 // For example, freight "1200" and oil fee "300.5" give 1200 - 300.5 = 899.5. The
-                // double is concatenated as is, so an empty list shows 0.0.
-                textvCountResult.setText("(当前统计纯收入共计" + jin + "元)");
+                // decimal sum is shown in plain notation, so an empty list shows 0.
+                textvCountResult.setText("(当前统计纯收入共计" + jin.toPlainString() + "元)");
             }
         }) {
         });
@@ -259,6 +263,14 @@ public class BookkeepingFragment extends BaseFragment {
             return Double.parseDouble(str);
         } catch (Exception e) {
             return 0.00;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mCountDisposable != null && !mCountDisposable.isDisposed()) {
+            mCountDisposable.dispose();
         }
     }
 
