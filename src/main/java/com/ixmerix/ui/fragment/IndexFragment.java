@@ -67,6 +67,8 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
     private IndexFragmentAdapter mAdapter;
     private GridLoadMoreListener mGridLoadMoreListener;
     private WrapContentGridLayoutManager mGridLayoutManager;
+    //加载更多请求进行中
+    private boolean mNewsLoading;
 
     @Override
     protected Integer getFragmentLayout() {
@@ -77,13 +79,13 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
     protected void init(View view) {
         // Pages are 1-based; page 1 is what a refresh reloads.
         mPage = 1;
+        mNewsLoading = false;
         this.newsList = new ArrayList<>();
         swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Resetting to 1 means the next load-more asks for page 2.
-                mPage = 1;
-                getNewsData(mPage, true);
+                // mPage is reset to 1 once the refresh succeeds, so the next load-more asks for page 2.
+                getNewsData(1, true);
                 // This checks the rows shown now, before the refreshed news arrives, since
                 // getNewsData only starts the request. mGridLoadMoreListener is set in
                 // initAdapter, which runs before any swipe can fire this.
@@ -135,6 +137,10 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
             public void onLoadMore() {
                 // isLoading is cleared again before this method returns, because getNewsData only
                 // starts the request.
+                if (mNewsLoading) {
+                    return;
+                }
+                mNewsLoading = true;
                 isLoading = true;
                 // The page is advanced before the request; onError and an empty result step it
                 // back.
@@ -292,13 +298,13 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
                 swiperefresh.setRefreshing(true);
             }
         }
-        // FIRSTREMOTE asks the network first and falls back to the "indexNews" cache on failure.
+        // FIRSTREMOTE asks the network first and falls back to this page's cache on failure.
         disposable = EasyHttp.post("index/indexNews")
-                .cacheKey("indexNews")
+                .cacheKey("indexNews" + page)
                 .cacheMode(CacheMode.FIRSTREMOTE)
                 .params("page", String.valueOf(page))
                 .params("pageSize", "10")
-                .cacheKey("indexNews")
+                .cacheKey("indexNews" + page)
                 .execute(new CallBackProxy<CommonResultBean<NewsBean>, NewsBean>(new SimpleCallBack<NewsBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -308,6 +314,7 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
                             // Undo the increment from onLoadMore so the same page is requested
                             // next time.
                             mPage--;
+                            mNewsLoading = false;
                             dialogDismiss();
                         }
                         toast(e.getMessage());
@@ -321,6 +328,7 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
                         }
                         if (isRefresh) {
                             swiperefresh.setRefreshing(false);
+                            mPage = 1;
                             // newsList and the adapter must change together, or tap positions
                             // point at the wrong article.
                             newsList.clear();
@@ -328,6 +336,7 @@ public class IndexFragment extends BaseFragment implements IndexFragmentAdapter.
                             mAdapter.updateNewsDataList(bean.getNewsList());
                         } else {
                             dialogDismiss();
+                            mNewsLoading = false;
                             if (Utils.getInstance().isListEmpty(bean.getNewsList())) {
                                 // An empty page means there is nothing more; keep mPage on the
                                 // last page that had items.
