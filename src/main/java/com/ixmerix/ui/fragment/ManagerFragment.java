@@ -102,7 +102,7 @@ public class ManagerFragment extends BaseFragment {
         fragmentAdapter = new ManagerFragmentAdapter();
         recyclerManager.setLayoutManager(new LinearLayoutManager(MyAppliction.getMContext()));
         recyclerManager.setAdapter(fragmentAdapter);
-        recyclerManager.addOnScrollListener(new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), fragmentAdapter) {
+        recyclerManager.addOnScrollListener(new LinearLoadMoreListener((LinearLayoutManager) recyclerManager.getLayoutManager(), fragmentAdapter) {
             @Override
             public void onLoadMore() {
                 page = page + 1;
@@ -232,7 +232,10 @@ public class ManagerFragment extends BaseFragment {
      * replaces the list; otherwise results are appended.
      */
     private void getMyCarList(final boolean isRefresh, int pager) {
-        if (isRefresh) page = pager;
+        if (isRefresh) {
+            page = pager;
+            EasyHttp.cancelSubscription(disposable);
+        }
         PostRequest postRequest = EasyHttp.post("company/carInfoList");
         postRequest.cacheMode(CacheMode.NO_CACHE);
         postRequest.params("page", pager + "");
