@@ -55,8 +55,9 @@ public class MoneyFragmentAll extends BaseFragment {
         if (adapter == null) {
             adapter = new MoneyAllListAdapter(mActivity, data);
         }
-        // Four identical fixed rows are appended on every init without clearing. A second init on
-        // the same instance therefore shows 8 rows.
+        // The list is cleared and four identical fixed rows are added on every init, so a second
+        // init on the same instance still shows 4 rows.
+        data.clear();
         data.add(new MoneyAllListAdapter.Entity("类型：收入", "1000元", "标题1", "今天"));
         data.add(new MoneyAllListAdapter.Entity("类型：收入", "1000元", "标题1", "今天"));
         data.add(new MoneyAllListAdapter.Entity("类型：收入", "1000元", "标题1", "今天"));
