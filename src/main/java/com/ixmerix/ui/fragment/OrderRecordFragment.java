@@ -55,7 +55,7 @@ public class OrderRecordFragment extends BaseFragment {
             }
         });
 
-        recyclerView.addOnScrollListener(new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        recyclerView.addOnScrollListener(new LinearLoadMoreListener((LinearLayoutManager) recyclerView.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 // page is incremented before the request goes out. onError undoes it.
