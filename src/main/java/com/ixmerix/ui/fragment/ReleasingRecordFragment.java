@@ -58,7 +58,7 @@ public class ReleasingRecordFragment extends BaseFragment {
             }
         });
 
-        recyclerView.addOnScrollListener(new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        recyclerView.addOnScrollListener(new LinearLoadMoreListener((LinearLayoutManager) recyclerView.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 getSecondCarList(++page, false);
@@ -95,7 +95,6 @@ public class ReleasingRecordFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
-                        toast(e.getMessage());
                         swiperefresh.setRefreshing(false);
                         toast(e.getMessage());
                         // Only a failed load-more rolls the page back, and never below 1.
