@@ -98,14 +98,14 @@ public class SecondCarSearchFragment extends BaseFragment {
                         }
 
                         // The brand request is chained here so that setLinsData runs only after
-                        // type and length are filled. If either request fails, its empty onError
-                        // leaves the filter without data.
+                        // type and length are filled. If either request fails, its onError
+                        // shows the error and the filter stays without data.
                         getCarBrand();
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        toast(e.getMessage());
                     }
                 }) {
                 });
@@ -132,7 +132,7 @@ public class SecondCarSearchFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        toast(e.getMessage());
                     }
                 }) {
                 });
