@@ -164,8 +164,8 @@ public class CargoMessageTest extends AppTest {
         ((WheelView) list.findViewById(R.id.ViewWheel)).setCurrentItem(2);
         assertEquals("拒绝司机接单", text(list, R.id.textvStatus));
         waitFor(() -> all.getAdapter().getItemCount() == 1);
-        tapId(list, R.id.textvStatus); // a pick hides the picker but leaves it marked open: the first tap only clears that
         tapId(list, R.id.textvStatus);
+        assertTrue(list.findViewById(R.id.frameStates).isShown());
         ((WheelView) list.findViewById(R.id.ViewWheel)).setCurrentItem(4);
         assertEquals("已完成", text(list, R.id.textvStatus));
         long done = server.rows("cargo").stream().filter(c -> c.get("userId").equals(2L) && c.get("waybillState").equals(3L)).count();

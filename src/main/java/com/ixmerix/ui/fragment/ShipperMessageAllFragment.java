@@ -124,7 +124,7 @@ public class ShipperMessageAllFragment extends BaseFragment {
             }
         });
         /*加载更多*/
-        LinearLoadMoreListener moreListener = new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        LinearLoadMoreListener moreListener = new LinearLoadMoreListener((LinearLayoutManager) recyclerAll.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 // Pre-increment sends the new page number. onError undoes it if the request fails.
@@ -159,6 +159,7 @@ public class ShipperMessageAllFragment extends BaseFragment {
             @Override
             public void onCancel() {
                 frameStates.setVisibility(View.GONE);
+                showStates = false;
             }
         });
     }
@@ -213,6 +214,7 @@ public class ShipperMessageAllFragment extends BaseFragment {
                     public void onSuccess(List<ShipperInfoListBean> shipperMessageList) {
                         if (isrefresh) {
                             refresh.setRefreshing(false);
+                            nowPage = 1;
                             // The second argument is true only when the response held entries.
                             adapter.refreshData(shipperMessageList, !shipperMessageList.isEmpty());
                         } else {
@@ -332,6 +334,7 @@ public class ShipperMessageAllFragment extends BaseFragment {
                             textStatus.setText(states);
                             getShipperMessageList(1, nowPageSize, true);
                             frameStates.setVisibility(View.GONE);
+                            showStates = false;
                         }
                     });
 
