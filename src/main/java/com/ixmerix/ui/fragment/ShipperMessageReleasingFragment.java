@@ -58,6 +58,7 @@ public class ShipperMessageReleasingFragment extends BaseFragment {
                 // Empties dataList, the list handed to the adapter's constructor, before page 1 is
                 // requested again.
                 dataList.clear();
+                nowPage = 1;
                 getShipperMessageList(1, true);
                 // The spinner stops here at once, before the request returns. onSuccess stops it
                 // again on a refresh.
@@ -71,7 +72,7 @@ public class ShipperMessageReleasingFragment extends BaseFragment {
             }
         });
         /*加载更多*/
-        LinearLoadMoreListener moreListener = new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        LinearLoadMoreListener moreListener = new LinearLoadMoreListener((LinearLayoutManager) recyclerReleasing.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 // Pre-increment sends the new page number. onError lowers it again only for
@@ -122,6 +123,7 @@ public class ShipperMessageReleasingFragment extends BaseFragment {
         // Any result with request code 1 and non-null data reloads page 1, whatever the
         // resultCode.
         if (requestCode == 1 && null != data) {
+            nowPage = 1;
             getShipperMessageList(1, true);
         }
     }
