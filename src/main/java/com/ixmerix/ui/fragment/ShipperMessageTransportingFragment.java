@@ -67,7 +67,7 @@ public class ShipperMessageTransportingFragment extends BaseFragment {
             }
         });
 
-        LinearLoadMoreListener loadMoreListener = new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        LinearLoadMoreListener loadMoreListener = new LinearLoadMoreListener((LinearLayoutManager) recyclerTransport.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 // The pre-increment sends the next page and leaves nowPage holding the page just
@@ -141,6 +141,9 @@ public class ShipperMessageTransportingFragment extends BaseFragment {
                         // The spinner is stopped on any error, whether the request came from a
                         // refresh or a load-more.
                         refresh.setRefreshing(false);
+                        if (!isRefresh) {
+                            nowPage--;
+                        }
                         toast(e.getMessage());
                     }
 
@@ -211,11 +214,13 @@ public class ShipperMessageTransportingFragment extends BaseFragment {
                              @Override
                              public void onCancelBtn() {
                                  dialog.dismiss();
+                                 nowPage = 1;
                                  getShipperMessageList(1,true);
                              }
                              @Override
                              public void onSureBtn() {
                                  dialog.dismiss();
+                                 nowPage = 1;
                                  getShipperMessageList(1,true);
                              }
                          });
