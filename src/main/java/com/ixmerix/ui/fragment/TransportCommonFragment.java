@@ -219,7 +219,7 @@ public class TransportCommonFragment extends BaseFragment {
         }
         disposable =EasyHttp.post("cargoInfo/cargoCommon")
                 .cacheMode(CacheMode.FIRSTREMOTE)
-                .cacheKey("cargoCommon")
+                .cacheKey("cargoCommon_" + localAddress + "_" + page)
                 .params("address", localAddress)
                 .params("page", String.valueOf(page))
                 .params("pageSize", "10")
