@@ -156,7 +156,7 @@ public class TransportSearchResultFragment extends BaseFragment {
     /*
    获取托运信息
     */
-    public void getTransportInfo(int page, final boolean isRefresh, String addressStartCode, String addressEndCode, final boolean isSearch, String... s) {
+    public void getTransportInfo(final int page, final boolean isRefresh, String addressStartCode, String addressEndCode, final boolean isSearch, String... s) {
 
         // A swipe has already turned the spinner on. It is only switched on here for a refresh
         // started in code.
@@ -195,7 +195,7 @@ public class TransportSearchResultFragment extends BaseFragment {
 
                 toast(e.getMessage());
                 // Only load-more steps back a page. A failed refresh keeps mPage as it is.
-                if (!isRefresh) {
+                if (!isRefresh && mPage == page) {
                     mPage--;
                 }
 
