@@ -37,6 +37,13 @@ public class WelcomeFragmentOne extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageId", imageResId);
+        outState.putString("imageUrl", imageUrl);
+    }
+
+    @Override
     protected Integer getFragmentLayout() {
         return R.layout.layout_fragment_image;
     }
