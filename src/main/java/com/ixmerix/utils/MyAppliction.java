@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseUI;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -28,6 +28,7 @@ import com.zhouyou.http.model.HttpHeaders;
 import com.zhouyou.http.model.HttpParams;
 import com.ixmerix.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -138,7 +139,11 @@ public class MyAppliction extends Application {
         // 设置内存缓存的额外的选项
         builder.memoryCacheExtraOptions(480, 800);
         // 磁盘缓存
-        builder.diskCache(new UnlimitedDiskCache(cacheDir));
+        try {
+            builder.diskCache(new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 50 * 1024 * 1024, 50));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // 设置磁盘缓存大小为50M
         builder.diskCacheSize(50 * 1024 * 1024);
         // 设置最多可以保存50个文件
@@ -253,9 +258,11 @@ public class MyAppliction extends Application {
                 f.mkdir();
             }
 
+            InputStream is = null;
+            OutputStream os = null;
             try {
-                InputStream is = context.getAssets().open(DB_NAME);
-                OutputStream os = new FileOutputStream(DB_PATH + DB_NAME);
+                is = context.getAssets().open(DB_NAME);
+                os = new FileOutputStream(DB_PATH + DB_NAME);
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = is.read(buffer)) > 0) {
@@ -267,6 +274,20 @@ public class MyAppliction extends Application {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(os);
+                new File(DB_PATH + DB_NAME).delete();
+            } finally {
+                closeQuietly(os);
+                closeQuietly(is);
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
     }
