@@ -53,6 +53,7 @@ public class SPUtils {
             }
             spc.apply(editor);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
