@@ -183,7 +183,7 @@ public class StringUtils {
     }
 
     public static String Totimes(String intime) {
-        if (intime != null && intime.length() > 10) {
+        if (intime != null && intime.length() >= 10) {
             return intime.substring(0, 10);
         } else {
             return "";
