@@ -515,13 +515,21 @@ public class Utils {
         File dir = new File(Environment.getExternalStorageDirectory() + "/Android/data/com.ixmerix/files/");
         dir.mkdirs();
         File file = new File(dir, "ROTATE_FILE_NAME.jpg");
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file.getAbsolutePath();
     }
