@@ -84,7 +84,7 @@ public class BannerViewPager extends ViewPager {
         int heightMeasureMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int widthMeasureSize = MeasureSpec.getSize(widthMeasureSpec) - this.getPaddingLeft() - this.getPaddingRight();
-        int heightMeasureSize = MeasureSpec.getSize(heightMeasureSpec) - this.getPaddingLeft() - this.getPaddingRight();
+        int heightMeasureSize = MeasureSpec.getSize(heightMeasureSpec) - this.getPaddingTop() - this.getPaddingBottom();
         // Only the inexact side is derived. A padded exact width of 486 with ratio 2.43 gives
         // height 200. If both sides or neither side are exact, the specs pass through unchanged.
         if ((widthMeasureMode == MeasureSpec.EXACTLY) && (heightMeasureMode != MeasureSpec.EXACTLY) && (ratio != 0.0f)) {
