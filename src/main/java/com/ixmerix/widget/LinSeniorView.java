@@ -147,13 +147,13 @@ public class LinSeniorView extends LinearLayout {
         if (morePosition < 1 || morePosition >= list.size() - 1) {
             setTextChildView(num, list);      //中间才要显示多的item按钮
         } else {
-            List<SeniorDetailBean> lastBeans = list.subList(0, morePosition - 1);
+            List<SeniorDetailBean> lastBeans = new ArrayList<>(list.subList(0, morePosition - 1));
             lastBeans.add(new SeniorDetailBean("更多", "更多"));
             LinSeniorView.this.morePosition = morePosition;
             setTextChildView(num, lastBeans);
 
-            // This index reaches the 更多 cell only if listChild was empty before this call.
-            final TextView te = listChild.get(LinSeniorView.this.morePosition - 1);
+            // The 更多 cell is the last cell built by the call above.
+            final TextView te = listChild.get(listChild.size() - 1);
             // Replacing the cell's listener makes a tap on 更多 expand the list instead of checking
             // the cell.
             te.setOnClickListener(new OnClickListener() {
