@@ -56,20 +56,21 @@ public class MyPicker extends ConstraintLayout {
     //获取当前选择数值的 字符串 数值
     public String getPickerSelect() {
         // Depends on the picker's first child being a TextView that shows the current selection;
-        // the casts fail otherwise.
+        // the cast fails otherwise.
         TextView textView = (TextView) picker.getChildAt(0);
         CharSequence str = textView.getText();
 
-        return (String) str;
+        return str.toString();
     }
     /**
      * Entries map to values 0 to length - 1. An empty array would give a max of -1, which
      * NumberPicker rejects.
      */
     public void setDatas(String[] strs) {
-        picker.setDisplayedValues(strs);
+        picker.setDisplayedValues(null);
         picker.setMinValue(0);
         picker.setMaxValue(strs.length - 1);
+        picker.setDisplayedValues(strs);
 
     }
 
