@@ -70,6 +70,7 @@ public class ViewAreaFilterLinearLayout extends LinearLayout {
 
     public ViewAreaFilterLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
 
@@ -204,6 +205,7 @@ public class ViewAreaFilterLinearLayout extends LinearLayout {
                     item.setRegionName("全国");
                     item.setRegionCode("000000");
                     mViewAreFilterListener.onChecked(item, "00");
+                    mViewAreFilterListener.onAfterChooseAll();
                 } else {
                     // 获取选择的地区的详细信息
                     List<RegionBean> dataCity_1BySql = new ArrayList<>();
