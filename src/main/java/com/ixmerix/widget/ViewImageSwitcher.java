@@ -37,6 +37,7 @@ public class ViewImageSwitcher extends LinearLayout {
 	View mView;
 	int viewPageItems;
 	int bottomButtonStyle = -1;
+	volatile Thread scrollThread;
 	LayoutParams ww = new LayoutParams(LayoutParams.MATCH_PARENT,
 			LayoutParams.MATCH_PARENT);
 	LayoutParams buttonLL = new LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -114,8 +115,10 @@ public class ViewImageSwitcher extends LinearLayout {
 			}
 		});
 		viewPager.setCurrentItem(0);
-		bottomButtons.get(0).setChecked(true);
-		// Each call starts another scroll thread.
+		if(!bottomButtons.isEmpty()){
+			bottomButtons.get(0).setChecked(true);
+		}
+		// Each call replaces the previous scroll thread.
 		beginScroll();
 	}
 	private ImageView buildImageView(ViewImageSwitcherBean bean){
@@ -161,11 +164,30 @@ public class ViewImageSwitcher extends LinearLayout {
 	public void setImageDisplayOption(DisplayImageOptions option){
 		options = option;
 	}
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(isScroll && adapter!=null && scrollThread==null){
+			beginScroll();
+		}
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		Thread t = scrollThread;
+		scrollThread = null;
+		if(t!=null){
+			t.interrupt();
+		}
+		super.onDetachedFromWindow();
+	}
 	protected void beginScroll() {
 		isScroll = true;
-		new Thread() {
+		if(scrollThread!=null){
+			scrollThread.interrupt();
+		}
+		scrollThread = new Thread() {
 			public void run() {
-				while (isScroll) {
+				while (isScroll && scrollThread == this) {
 					try {
 						// The thread only sleeps. The page change is posted to the UI thread
 						// because views must not be touched from this one.
@@ -173,6 +195,7 @@ public class ViewImageSwitcher extends LinearLayout {
 						viewPager.post(new Runnable() {
 							@Override
 							public void run() {
+								if(viewPageItems<=0) return;
 								int index = (viewPager.getCurrentItem()+1)%viewPageItems;
 								viewPager.setCurrentItem(index);
 								bottomButtons.get(index).setChecked(true);
@@ -183,7 +206,8 @@ public class ViewImageSwitcher extends LinearLayout {
 					}
 				}
 			}
-		}.start();
+		};
+		scrollThread.start();
 	}
 
 	/**
