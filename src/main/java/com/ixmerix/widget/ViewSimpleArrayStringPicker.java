@@ -123,7 +123,10 @@ public class ViewSimpleArrayStringPicker extends LinearLayout implements View.On
             case R.id.ViewtextvSure:
                 // Sends the item under the wheel again, even if onItemSelected already reported
                 // it.
-                back.afterCheck(items.get(ViewWheel.getCurrentItem()));
+                int current = ViewWheel.getCurrentItem();
+                if (current >= 0 && current < items.size()) {
+                    back.afterCheck(items.get(current));
+                }
                 setVisibility(GONE);
                 break;
 
