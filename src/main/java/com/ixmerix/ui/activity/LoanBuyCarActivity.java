@@ -78,7 +78,7 @@ public class LoanBuyCarActivity extends BaseActivity {
                 getDiscountList(1, true);
             }
         });
-        recycler.addOnScrollListener(new LinearLoadMoreListener(new LinearLayoutManager(MyAppliction.getMContext()), adapter) {
+        recycler.addOnScrollListener(new LinearLoadMoreListener((LinearLayoutManager) recycler.getLayoutManager(), adapter) {
             @Override
             public void onLoadMore() {
                 // The page counter is raised before the request, and onError rolls it back on
