@@ -69,6 +69,7 @@ public class UsedTruckTest extends AppTest {
         waitFor(() -> ReflectionHelpers.getField(list, "carLongShapeBrandWheel") != null);
         letAnswersLand();
         tap(list, R.id.textvFilter);
+        letAnswersLand();
         View decor = list.getWindow().getDecorView();
         text(decor, "东风").performClick();
         decor.findViewById(R.id.ok).performClick();
@@ -76,6 +77,7 @@ public class UsedTruckTest extends AppTest {
 
         tap(list, R.id.textvFilter);
         decor.findViewById(R.id.reset).performClick();
+        letAnswersLand();
         tap(list, R.id.textvAddress);
         pickRegion(list.findViewById(R.id.frameResearch), "湖南省", "长沙市", "岳麓区");
         waitFor(() -> rows(rv).equals(List.of("福田 高栏货车 8吨 4.2米")));
