@@ -55,6 +55,7 @@ import com.google.gson.Gson;
 import com.ixmerix.bean.RegionBean;
 import com.ixmerix.bean.RequestResultlBean;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -523,13 +524,7 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            IoUtils.closeSilently(out);
         }
         return file.getAbsolutePath();
     }

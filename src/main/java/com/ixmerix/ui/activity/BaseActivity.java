@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tendcloud.tenddata.TCAgent;
@@ -53,7 +54,6 @@ import io.reactivex.functions.Consumer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
@@ -300,7 +300,7 @@ public abstract class BaseActivity extends FragmentActivity{
 								try {
 									degree = Utils.getInstance().readPictureDegree(degreeStream);
 								} finally {
-									closeQuietly(degreeStream);
+									IoUtils.closeSilently(degreeStream);
 								}
 								flipBitmapFilePath =  Utils.getInstance().amendRotatePhoto(degree, bitmap1);
 								uri = FileProvider.getUriForFile(MyAppliction.getMContext(),
@@ -411,18 +411,7 @@ public abstract class BaseActivity extends FragmentActivity{
 		try {
 			return BitmapFactory.decodeStream(in);
 		} finally {
-			closeQuietly(in);
-		}
-	}
-
-	private void closeQuietly(InputStream in) {
-		if (in == null) {
-			return;
-		}
-		try {
-			in.close();
-		} catch (IOException e) {
-			e.printStackTrace();
+			IoUtils.closeSilently(in);
 		}
 	}
 

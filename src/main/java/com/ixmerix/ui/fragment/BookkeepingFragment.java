@@ -269,9 +269,7 @@ public class BookkeepingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mCountDisposable != null && !mCountDisposable.isDisposed()) {
-            mCountDisposable.dispose();
-        }
+        EasyHttp.cancelSubscription(mCountDisposable);
     }
 
     /**
