@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonParser;
 import com.ixmerix.bean.RegionBean;
 import com.ixmerix.ui.activity.ApplyListActivity;
 import com.ixmerix.ui.activity.MainActivity;
@@ -24,6 +25,8 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -235,6 +238,60 @@ public class CargoMessageTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.textvFindGoods) != null);
         click(main, R.id.textvFindGoods);
         return next(main);
+    }
+
+    @Test
+    public void onlyTheFirstRowOfEachListHasTheTopLayoutWhileScrolling() throws Exception {
+        // twelve more messages from the shipper's other phone, every second one taken into transport
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            ids.add(JsonParser.parseString(ChatTest.post("cargoInfo/cargoInfoAdd", "userId", "2", "addressStart", "东湖区",
+                    "addressEnd", "浦东新区", "goodsType", "建材")).getAsJsonObject().get("data").getAsString());
+            if (i % 2 == 0) ChatTest.post("cargoInfo/cargoInfoEdit", "userId", "2", "id", ids.get(i), "waybillState", "1");
+        }
+        try {
+            ShipperMessageReleaseListActivity list = myMessages();
+            RecyclerView releasing = list.findViewById(R.id.recyclerReleasing);
+            waitFor(() -> releasing.getChildCount() > 1);
+            scrollThrough(releasing);
+            click(list, R.id.radioButtonTransporting);
+            list.getSupportFragmentManager().executePendingTransactions();
+            RecyclerView transporting = list.findViewById(R.id.recyclerTransport);
+            waitFor(() -> transporting.getChildCount() > 1);
+            scrollThrough(transporting);
+            tapId(list, R.id.radioButtonAll);
+            RecyclerView all = list.findViewById(R.id.recyclerAll);
+            waitFor(() -> all.getChildCount() > 1);
+            scrollThrough(all);
+        } finally { // the other tests count the first pages of these lists
+            for (String id : ids) ChatTest.post("cargoInfo/cargoInfoCancel", "userId", "2", "id", id);
+        }
+    }
+
+    /** Scrolls the list to its end, its last page loaded, and back; at each step only the first row has the top layout's margin. */
+    static void scrollThrough(RecyclerView rows) {
+        assertTrue(rows.canScrollVertically(1));
+        int top = Math.round(10 * rows.getResources().getDisplayMetrics().density);
+        for (int step : new int[]{60, -60}) {
+            int count;
+            do {
+                count = rows.getAdapter().getItemCount();
+                while (rows.canScrollVertically(step)) {
+                    rows.scrollBy(0, step);
+                    for (int i = 0; i < rows.getChildCount(); i++) {
+                        View row = rows.getChildAt(i);
+                        int at = rows.getChildAdapterPosition(row);
+                        if (at >= 0 && at < rows.getAdapter().getItemCount() - 1) {
+                            assertEquals("row " + at, at == 0 ? top : 0, ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin);
+                        }
+                    }
+                }
+                if (step > 0) { // a scroll that settles at the end asks for the next page
+                    LedgerTest.scrollToEnd(rows);
+                    letAnswersLand();
+                }
+            } while (rows.getAdapter().getItemCount() > count);
+        }
     }
 
     /** Publishes a message through the form; returns its id. */

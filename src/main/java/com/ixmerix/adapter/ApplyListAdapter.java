@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class ApplyListAdapter extends BaseAdapter {
     /**
-     * Read by onCreateNormalViewHolder to pick the top, bottom or centre layout: -1 for top, 1 for
-     * bottom, anything else for centre.
+     * Set by getItemViewType and returned as the row's type, which picks the top, bottom or centre
+     * layout: -1 for top, 2 for bottom (1 is the footer's type), anything else for centre.
      */
     int positionFlag = -2;
     Activity activity;
@@ -57,10 +57,9 @@ public class ApplyListAdapter extends BaseAdapter {
 
     @Override
     protected NormalHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        // The layout depends on positionFlag at creation time, not on the viewType argument.
-        if (positionFlag == -1) {
+        if (viewType == -1) {
             return new ItemHolder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_apply_list_activity_recycler_top_item, parent, false));
-        } else if (positionFlag == 1) {
+        } else if (viewType == 2) {
             return new ItemHolder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_apply_list_activity_recycler_bottom_item, parent, false));
         }
         return new ItemHolder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_apply_list_activity_recycler_center_item, parent, false));
@@ -116,13 +115,12 @@ public class ApplyListAdapter extends BaseAdapter {
         if (position == 0) {
             positionFlag = -1;
         } else if (position == 3) {
-            positionFlag = 1;
+            positionFlag = 2;
         } else {
             positionFlag = 0;
         }
-        // The returned type must stay BaseAdapter's. Its footer type is what sends the last
-        // position to the footer holder.
-        return super.getItemViewType(position);
+        // The footer keeps BaseAdapter's type, which sends the last position to the footer holder.
+        return position < dataList.size() ? positionFlag : super.getItemViewType(position);
     }
 
     @Override

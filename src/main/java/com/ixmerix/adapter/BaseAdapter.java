@@ -52,9 +52,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Subclasses overriding getItemViewType must still return these two types, or the footer
-        // is built with a normal holder.
-        if (viewType == normalType) {
+        // Every type but the footer's makes a normal holder, so subclasses may give rows types of
+        // their own; an override must still return the base type for the footer position.
+        if (viewType != footType) {
             return onCreateNormalViewHolder(parent, viewType);
         } else {
             return onCreateFootViewHolder(parent,viewType);

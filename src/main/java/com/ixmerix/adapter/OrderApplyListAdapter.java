@@ -24,11 +24,10 @@ public class OrderApplyListAdapter extends BaseAdapter {
 
     @Override
     protected NormalHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        // The layout follows the type field left by the most recent getItemViewType call. viewType
-        // is not read.
-        if (type == -1)//头布局
+        // viewType is the type field that getItemViewType returned for the row.
+        if (viewType == -1)//头布局
             return new Holder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_apply_order_history_top_item, parent, false));
-        if (type == 1)//尾部
+        if (viewType == 1)//尾部
             return new Holder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_apply_order_history_bottom_item, parent, false));
         return new Holder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_apply_order_history_center_item, parent, false));
 
@@ -94,9 +93,9 @@ public class OrderApplyListAdapter extends BaseAdapter {
         } else {
             type = 0;
         }
-        // The returned type comes from the base class. This override only records which layout the
-        // next created holder uses.
-        return super.getItemViewType(position);
+        // Data rows return their layout's type, so holders are recycled only into rows of the same
+        // layout. The footer keeps the base class's type.
+        return position < dataList.size() ? type : super.getItemViewType(position);
     }
 
     class Holder extends NormalHolder {

@@ -53,12 +53,6 @@ public class ShipperMessageAllFragmentAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * Starts at -2 so that the first increment gives -1. Only the first holder ever created gets
-     * the top layout. The second call makes it 0, so every later holder, whatever position it is
-     * bound to, uses the plain layout.
-     */
-    int firstFlag = -2;
     ShipperAllCallBack callBack;
 
     public ShipperMessageAllFragmentAdapter(List<ShipperInfoListBean> dataList) {
@@ -67,9 +61,14 @@ public class ShipperMessageAllFragmentAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The first row has a type of its own, so its holder is recycled only into the first row.
+        return position == 0 && !dataList.isEmpty() ? -1 : super.getItemViewType(position);
+    }
+
+    @Override
     protected NormalHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        firstFlag++;
-        if (firstFlag == 0 - 1) {
+        if (viewType == -1) {
             return new ItemHolder(
                     LayoutInflater.from(MyAppliction.getMContext())
                             .inflate(R.layout.layout_shipper_message_all_item_top, parent, false));

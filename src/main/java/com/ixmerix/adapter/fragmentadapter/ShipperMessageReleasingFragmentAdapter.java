@@ -23,11 +23,6 @@ import java.util.List;
  * button passes the row's bean to the callback.
  */
 public class ShipperMessageReleasingFragmentAdapter extends BaseAdapter {
-    /**
-     * Counts created holders. It starts at -2 so the first increment gives -1, which selects the
-     * top layout.
-     */
-    private int position = -2;
     ReleasingCallBack callBack;
 
     public ShipperMessageReleasingFragmentAdapter(List<ShipperInfoListBean> dataList)
@@ -36,12 +31,14 @@ public class ShipperMessageReleasingFragmentAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The first row has a type of its own, so its holder is recycled only into the first row.
+        return position == 0 && !dataList.isEmpty() ? -1 : super.getItemViewType(position);
+    }
+
+    @Override
     protected NormalHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        // This counts holder creations, not adapter positions. Only the very first holder ever
-        // created gets the top layout, whatever viewType is asked for or position it is later
-        // bound to.
-        position++;
-        if (position == -1)
+        if (viewType == -1)
         {
             return new BodyHolder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_shipper_releasing_item_top, parent, false));
         }

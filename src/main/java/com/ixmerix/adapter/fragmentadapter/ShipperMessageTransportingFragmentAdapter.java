@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ShipperMessageTransportingFragmentAdapter extends BaseAdapter {
     /**
-     * -1 means the next created holder gets the top layout. getItemViewType sets this flag.
+     * -1 marks the top row. getItemViewType sets this flag and returns it as the row's type.
      */
     int positionFlag = -1;
     CancelFinishCallBack mCancelFinishCallBack;
@@ -45,10 +45,7 @@ public class ShipperMessageTransportingFragmentAdapter extends BaseAdapter {
     }
     @Override
     protected NormalHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        // The layout is chosen from positionFlag, not viewType. This relies on getItemViewType
-        // having just been called for the position being created; otherwise the layout follows
-        // whichever position was queried last.
-        if (positionFlag == -1)
+        if (viewType == -1)
         {
             return new ItemHolder(LayoutInflater.from(MyAppliction.getMContext()).inflate(R.layout.layout_activity_shipper_transporting_item_top, parent, false));
         }
@@ -60,8 +57,8 @@ public class ShipperMessageTransportingFragmentAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // This method is called for its side effect on positionFlag. The returned type is whatever
-        // the base class gives, so the flag, not the type, marks position 0.
+        // Each row's type is its flag, so a top holder is recycled only into the top row. The
+        // footer keeps the base class's type.
         if (position == 0)
         {
             positionFlag =-1;
@@ -69,7 +66,7 @@ public class ShipperMessageTransportingFragmentAdapter extends BaseAdapter {
         else {
             positionFlag =0;
         }
-        return super.getItemViewType(position);
+        return position < dataList.size() ? positionFlag : super.getItemViewType(position);
     }
 
     @Override
