@@ -183,7 +183,11 @@ public class LoanTest extends AppTest {
         click(idea, R.id.buttonNextStep);
         assertEquals("请您输入贷款金额", toasted());
         pause();
+        type(idea, R.id.editFirstPayMoney, "5");
         type(idea, R.id.editLoanMoney, "20");
+        click(idea, R.id.buttonNextStep);
+        assertEquals("a down payment typed before the amount counts", "请您选择还款期限", toasted());
+        pause();
         type(idea, R.id.editFirstPayMoney, "25");
         assertEquals("首付不能超过贷款金额！", toasted());
         assertEquals("20", text(idea, R.id.editFirstPayMoney));

@@ -118,11 +118,11 @@ public class LoanIdeaActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Until an amount is entered, first-pay edits are not recorded here.
+                firstPay = String.valueOf(s);
+                // Until an amount is entered, first-pay edits are recorded but not capped.
                 if (TextUtils.isEmpty(money)) {
                     return;
                 }
-                firstPay = String.valueOf(s);
                 // The first payment is capped at the amount. For example, with 10 entered and 12
                 // typed, the text is reset to 10. That reset fires this watcher again, but 10 is
                 // not greater than 10, so the cap happens only once.
