@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hyphenate.chat.EMClient;
 import com.ixmerix.ui.activity.LauncherActivity;
@@ -21,6 +22,9 @@ import com.ixmerix.utils.MyAppliction;
 import com.ixmerix.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -55,6 +59,22 @@ public class ChatTest extends AppTest {
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) opened.add(String.valueOf(i.getComponent()));
         assertTrue(opened.toString(), opened.get(0).endsWith(LoginActivity.class.getName() + "}"));
         assertTrue(opened.toString(), opened.get(1).endsWith(MainActivity.class.getName() + "}"));
+    }
+
+    @Test
+    public void aMainScreenMadeAgainLeavesTheChatToTheNewOne() throws Exception {
+        login("13900000006");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity old = screen.get();
+        screen.recreate(); // the screen turned
+        waitFor(() -> "13900000006".equals(EMClient.getInstance().getCurrentUser()));
+        send("13900000001", "13900000006", "在吗");
+        waitFor(() -> screen.get().findViewById(R.id.textv_unread_msg_count).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, old.findViewById(R.id.textv_unread_msg_count).getVisibility());
+        signInElsewhereUntilSignedOut("13900000006");
+        waitFor(() -> "您的账号在其它地方登入！".equals(toast()));
+        Toast oldToast = ReflectionHelpers.getField(old, "toast");
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().contains(oldToast));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,7 @@ public class MainTest extends AppTest {
         assertNotEquals("the open tab's text stands out", ((TextView) main.findViewById(R.id.index_btn)).getCurrentTextColor(),
                 ((TextView) main.findViewById(R.id.mine_btn)).getCurrentTextColor());
         assertNull(main.findViewById(R.id.LevelButton));
+        assertFalse("volume keys are left to the system", main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         MainActivity company = (MainActivity) login("13900000003");
         click(company, R.id.doCounts_btn);

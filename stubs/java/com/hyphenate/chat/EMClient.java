@@ -125,6 +125,9 @@ public class EMClient {
     public void addClientListener(EMClientListener listener) {
     }
 
+    public void removeClientListener(EMClientListener listener) {
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

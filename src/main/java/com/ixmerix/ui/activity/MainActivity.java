@@ -82,6 +82,7 @@ public class MainActivity extends BaseActivity{
 
     private AMapLocationClient mLocationClient;
     private boolean mIsExit;
+    EMConnectionListener connectionListener;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -120,7 +121,7 @@ public class MainActivity extends BaseActivity{
         NetUtils.getInstance().checkedUpdata(this,false);
         // 初始化环信状态监听
         initClientListener();
-        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+        EMClient.getInstance().addConnectionListener(connectionListener = new EMConnectionListener() {
             @Override
             public void onConnected() {
 
@@ -490,7 +491,8 @@ public class MainActivity extends BaseActivity{
             }
             exitBy2Click();
         }
-        return true;
+        // Other keys, such as volume, keep their default handling.
+        return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -527,8 +529,11 @@ public class MainActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Leaving this screen always logs out of the chat service.
+        // Leaving this screen always logs out of the chat service, and its listeners are removed.
         EMClient.getInstance().logout(true);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        EMClient.getInstance().removeClientListener(clientListener);
     }
 
     @Override
