@@ -61,6 +61,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -507,9 +508,9 @@ public class Utils {
     }
 
     /**
-     * 旋转图片并保存, 返回文件路径
+     * 旋转图片并保存, 返回文件路径; 写入失败时抛出异常
      */
-    public String amendRotatePhoto(int degree, Bitmap bitmap) {
+    public String amendRotatePhoto(int degree, Bitmap bitmap) throws IOException {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -521,8 +522,6 @@ public class Utils {
             out = new FileOutputStream(file);
             rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             IoUtils.closeSilently(out);
         }
